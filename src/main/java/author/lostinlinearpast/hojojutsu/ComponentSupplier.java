@@ -1,0 +1,7 @@
+package author.lostinlinearpast.hojojutsu;
+
+import net.minecraft.network.chat.Component;
+
+public interface ComponentSupplier {
+    Component getDisplayName();
+}

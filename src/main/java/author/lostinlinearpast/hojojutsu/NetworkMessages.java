@@ -1,0 +1,15 @@
+package author.lostinlinearpast.hojojutsu;
+
+import net.minecraftforge.network.NetworkDirection;
+
+public class NetworkMessages extends NetworkHandler {
+    public static void registerMessages2() {
+        channel.messageBuilder(ScrollPacket.class,
+                        NetworkHandler.allocatePacketId(),
+                        NetworkDirection.PLAY_TO_SERVER)
+                .decoder(ScrollPacket::new)
+                .encoder(ScrollPacket::encode)
+                .consumerMainThread(ScrollPacket::handle)
+                .add();
+    }
+}

@@ -1,0 +1,42 @@
+package author.lostinlinearpast.hojojutsu;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "hojojutsu", bus = Mod.EventBusSubscriber.Bus.FORGE)
+public class PlayerLoginHandler
+{
+    @SubscribeEvent
+    public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event)
+    {
+        /**
+         * We use this event for moving a player without binds back into an inert state when they log back in
+         */
+        if (event.getEntity() instanceof ServerPlayer player)
+        {
+            if (!RestraintType.hasBinds((LivingEntity) player))
+            {
+                BindingUtils.resetAnimations(player);
+            }
+
+            NetworkHandler.sendToPlayer(
+                    new ServerConfigSyncPacket(ServerConfig.instance()),
+                    player
+            );
+            
+            NetworkHandler.sendToPlayer(
+                    new ConfigSyncPacket(HojojutsuConfig.instance()),
+                    player
+            );
+
+            // Send gag types to the player.
+            NetworkHandler.sendToPlayer(
+                    new GagTypeSyncPacket(GagTypeRegistry.getGagTypeNames()),
+                    player
+            );
+        }
+    }
+}

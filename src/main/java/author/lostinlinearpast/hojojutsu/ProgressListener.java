@@ -1,0 +1,9 @@
+package author.lostinlinearpast.hojojutsu;
+
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public interface ProgressListener {
+	void setProgress(float progress);
+}

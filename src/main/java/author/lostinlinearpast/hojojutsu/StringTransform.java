@@ -1,0 +1,6 @@
+package author.lostinlinearpast.hojojutsu;
+
+public interface StringTransform {
+    String transform(String input);
+
+}
