@@ -1,0 +1,4 @@
+package com.melvivo.sccore.animation.event.create;
+
+public class AnimationRegisterEvent {
+}

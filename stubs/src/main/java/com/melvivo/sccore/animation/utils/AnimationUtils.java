@@ -1,0 +1,4 @@
+package com.melvivo.sccore.animation.utils;
+
+public class AnimationUtils {
+}

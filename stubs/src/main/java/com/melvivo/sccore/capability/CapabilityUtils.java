@@ -1,0 +1,4 @@
+package com.melvivo.sccore.capability;
+
+public class CapabilityUtils {
+}

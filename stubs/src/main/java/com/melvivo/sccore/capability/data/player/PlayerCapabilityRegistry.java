@@ -1,0 +1,4 @@
+package com.melvivo.sccore.capability.data.player;
+
+public class PlayerCapabilityRegistry {
+}

@@ -1,0 +1,4 @@
+package com.mojang.brigadier.builder;
+
+public class LiteralArgumentBuilder {
+}

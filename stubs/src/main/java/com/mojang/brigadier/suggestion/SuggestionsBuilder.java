@@ -1,0 +1,4 @@
+package com.mojang.brigadier.suggestion;
+
+public class SuggestionsBuilder {
+}

@@ -1,0 +1,4 @@
+package com.mojang.datafixers;
+
+public class DSL {
+}

@@ -1,0 +1,4 @@
+package com.mojang.realmsclient.client;
+
+public class RealmsClient {
+}

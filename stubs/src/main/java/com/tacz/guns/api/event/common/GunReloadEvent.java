@@ -1,0 +1,4 @@
+package com.tacz.guns.api.event.common;
+
+public class GunReloadEvent {
+}

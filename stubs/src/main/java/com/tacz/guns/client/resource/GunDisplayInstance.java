@@ -1,0 +1,4 @@
+package com.tacz.guns.client.resource;
+
+public class GunDisplayInstance {
+}

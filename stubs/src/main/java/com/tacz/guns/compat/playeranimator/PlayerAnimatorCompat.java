@@ -1,0 +1,4 @@
+package com.tacz.guns.compat.playeranimator;
+
+public class PlayerAnimatorCompat {
+}

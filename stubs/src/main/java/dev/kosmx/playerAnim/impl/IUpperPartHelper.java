@@ -1,0 +1,4 @@
+package dev.kosmx.playerAnim.impl;
+
+public class IUpperPartHelper {
+}

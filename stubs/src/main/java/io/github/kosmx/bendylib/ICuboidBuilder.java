@@ -1,0 +1,4 @@
+package io.github.kosmx.bendylib;
+
+public class ICuboidBuilder {
+}

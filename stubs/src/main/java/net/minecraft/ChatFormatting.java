@@ -1,0 +1,4 @@
+package net.minecraft;
+
+public class ChatFormatting {
+}

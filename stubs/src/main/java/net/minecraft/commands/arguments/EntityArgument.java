@@ -1,0 +1,4 @@
+package net.minecraft.commands.arguments;
+
+public class EntityArgument {
+}

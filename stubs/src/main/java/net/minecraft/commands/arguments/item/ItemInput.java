@@ -1,0 +1,4 @@
+package net.minecraft.commands.arguments.item;
+
+public interface ItemInput {
+}

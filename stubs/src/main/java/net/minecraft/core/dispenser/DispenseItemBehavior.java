@@ -1,0 +1,4 @@
+package net.minecraft.core.dispenser;
+
+public class DispenseItemBehavior {
+}

@@ -1,0 +1,4 @@
+package net.minecraft.data.loot;
+
+public class BlockLootSubProvider {
+}

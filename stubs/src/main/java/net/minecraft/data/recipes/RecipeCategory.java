@@ -1,0 +1,4 @@
+package net.minecraft.data.recipes;
+
+public class RecipeCategory {
+}

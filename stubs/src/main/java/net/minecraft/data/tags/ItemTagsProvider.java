@@ -1,0 +1,4 @@
+package net.minecraft.data.tags;
+
+public class ItemTagsProvider {
+}

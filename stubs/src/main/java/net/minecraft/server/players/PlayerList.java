@@ -1,0 +1,4 @@
+package net.minecraft.server.players;
+
+public class PlayerList {
+}

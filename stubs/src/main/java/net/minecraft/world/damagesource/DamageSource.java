@@ -1,0 +1,4 @@
+package net.minecraft.world.damagesource;
+
+public class DamageSource {
+}

@@ -1,0 +1,4 @@
+package net.minecraft.world.flag;
+
+public class FeatureFlags {
+}

@@ -1,0 +1,4 @@
+package net.minecraftforge.api.distmarker;
+
+public class Dist {
+}

@@ -1,0 +1,4 @@
+package net.minecraftforge.client.extensions.common;
+
+public interface IClientItemExtensions {
+}

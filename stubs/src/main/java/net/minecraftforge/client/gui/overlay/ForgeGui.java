@@ -1,0 +1,4 @@
+package net.minecraftforge.client.gui.overlay;
+
+public class ForgeGui {
+}

@@ -1,0 +1,4 @@
+package net.minecraftforge.client.model.generators;
+
+public class ItemModelProvider {
+}

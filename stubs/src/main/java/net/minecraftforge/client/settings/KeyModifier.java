@@ -1,0 +1,4 @@
+package net.minecraftforge.client.settings;
+
+public class KeyModifier {
+}

@@ -1,0 +1,4 @@
+package net.minecraftforge.common.data;
+
+public class BlockTagsProvider {
+}

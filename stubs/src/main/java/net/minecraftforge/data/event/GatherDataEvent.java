@@ -1,0 +1,4 @@
+package net.minecraftforge.data.event;
+
+public class GatherDataEvent {
+}

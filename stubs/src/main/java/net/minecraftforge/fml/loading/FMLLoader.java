@@ -1,0 +1,4 @@
+package net.minecraftforge.fml.loading;
+
+public class FMLLoader {
+}

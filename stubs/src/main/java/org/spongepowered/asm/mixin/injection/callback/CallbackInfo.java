@@ -1,0 +1,4 @@
+package org.spongepowered.asm.mixin.injection.callback;
+
+public class CallbackInfo {
+}

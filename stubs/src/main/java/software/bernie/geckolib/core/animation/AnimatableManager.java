@@ -1,0 +1,4 @@
+package software.bernie.geckolib.core.animation;
+
+public class AnimatableManager {
+}

@@ -1,0 +1,4 @@
+package software.bernie.geckolib.model;
+
+public class DefaultedItemGeoModel {
+}

@@ -1,0 +1,4 @@
+package software.bernie.geckolib.renderer;
+
+public class GeoItemRenderer {
+}

@@ -1,0 +1,4 @@
+package top.r3944realms.superleadrope.api;
+
+public class SuperLeadRopeApi {
+}

@@ -1,0 +1,4 @@
+package top.r3944realms.superleadrope.api.event;
+
+public class SuperLeadRopeEvent {
+}

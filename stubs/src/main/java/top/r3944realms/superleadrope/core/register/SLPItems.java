@@ -1,0 +1,4 @@
+package top.r3944realms.superleadrope.core.register;
+
+public class SLPItems {
+}

@@ -1,0 +1,4 @@
+package top.theillusivec4.curios.api.type.capability;
+
+public interface ICurioItem {
+}
