@@ -44,10 +44,10 @@ public class ArrowsSyncPacket {
 			context.setPacketHandled(true);
 			ListTag arrowsTag = this.tag.m_128437_(ARROWS_KEY, 10);
 
-			MiniGameOverlay.flipped(this.replace);
+			MiniGameOverlay.clearQueue(this.replace);
 
 			for (int i = 0; i < arrowsTag.size(); i++) {
-				MiniGameOverlay.flipped(this.replace, Participant.fromNbt(arrowsTag.m_128728_(i)));
+				MiniGameOverlay.enqueue(this.replace, Participant.fromNbt(arrowsTag.m_128728_(i)));
 			}
 		});
 	}

@@ -12,10 +12,10 @@ import net.minecraft.world.item.ItemStack;
 
 import static author.lostinlinearpast.hojojutsu.BondageNbtUtil.ARM_BIND_STYLE;
 import static author.lostinlinearpast.hojojutsu.BondageNbtUtil.BIND_LEGS;
-import static author.lostinlinearpast.hojojutsu.BondageSlot.BINDS;
-import static author.lostinlinearpast.hojojutsu.TranslationKey.COMMAND_FAIL;
-import static author.lostinlinearpast.hojojutsu.TranslationKey.HELD_ITEM_DONT_MATCH;
-import static author.lostinlinearpast.hojojutsu.TranslationKey.SET_STATUS_SUCCESS;
+import static author.lostinlinearpast.hojojutsu.RestraintType.BINDS;
+import static author.lostinlinearpast.hojojutsu.LangKeys.COMMAND_FAIL;
+import static author.lostinlinearpast.hojojutsu.LangKeys.HELD_ITEM_DONT_MATCH;
+import static author.lostinlinearpast.hojojutsu.LangKeys.SET_STATUS_SUCCESS;
 
 public class BindCommands {
     public static void register(LiteralArgumentBuilder<CommandSourceStack> builder) {
@@ -61,7 +61,7 @@ public class BindCommands {
         CommandSourceStack source = context.getSource();
         try {
             ItemStack stack = source.m_81375_().m_21205_();
-            if (!((stack.m_41720_() instanceof RestraintItem restraintItem && restraintItem.getConfig().canBindLegs()))
+            if (!((stack.m_41720_() instanceof RestraintItem restraintItem && restraintItem.getConfig().getSecondFlag()))
                     && !(stack.m_41720_() instanceof DataCopierItem)) {
                 throw new ModCommandException(HELD_ITEM_DONT_MATCH, BINDS.getSlotName());
             }

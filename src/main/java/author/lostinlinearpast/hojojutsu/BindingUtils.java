@@ -24,10 +24,10 @@ public class BindingUtils {
     private static final HashSet<ServerPlayer> lockedPlayers = new HashSet();
 
     public static boolean isBindingActive(Player player, PlayerAbilityData data) {
-        if (data.getLastTick() == null) {
+        if (data.getLastUseTick() == null) {
             return false;
         } else {
-            int endTick = data.getLastTick() + HojojutsuConfig.getDuration();
+            int endTick = data.getLastUseTick() + HojojutsuConfig.getDuration();
             return player.f_19797_ <= endTick;
         }
     }

@@ -96,7 +96,7 @@ public class BondageItemLayer<T extends LivingEntity, M extends HumanoidModel<T>
     private void renderSlotItems(PoseStack stack, MultiBufferSource buffer, T entity,
                                  int packedLight, BondageModel<T> model, List<SlotResult> items) {
         for (SlotResult slotResult : items) {
-            if(slotResult.stack().m_41720_() instanceof GeoItem) return;
+            if(slotResult.stack().m_41720_() instanceof GeoItem) continue;
             stack.m_85836_();
             ResourceLocation texture = getItemTexture(slotResult.stack(), entity);
             if (texture == null) {
@@ -159,7 +159,7 @@ public class BondageItemLayer<T extends LivingEntity, M extends HumanoidModel<T>
                     .map(Slot::m_7993_)
                     .ifPresent(stack -> {
                         if(Screen.m_96638_() && stack.m_41720_() instanceof RestraintItem item) {
-                            items.add(new SlotResult(new SlotContext(item.getConfig().visible()[0],
+                            items.add(new SlotResult(new SlotContext(item.getConfig().getLabels()[0],
                                     entity, 0, true, true), stack));
                         }
                     });
@@ -173,7 +173,7 @@ public class BondageItemLayer<T extends LivingEntity, M extends HumanoidModel<T>
         if (stack.m_41720_() instanceof RestraintItem restraintItem) {
             result = restraintItem.getWornTexture(stack, entity);
             if (result == null) {
-                return restraintItem.getConfig().getDefaultTexture();
+                return restraintItem.getConfig().getIconLocation();
             }
             return result;
         }
@@ -212,7 +212,7 @@ public class BondageItemLayer<T extends LivingEntity, M extends HumanoidModel<T>
     }
 
     @Override
-    public void m_6494_(@NotNull PoseStack pMatrixStack, @NotNull MultiBufferSource pBuffer, int pPackedLight, @NotNull Entity pLivingEntity, float pLimbSwing, float pLimbSwingAmount, float pPartialTicks, float pAgeInTicks, float pNetHeadYaw, float pHeadPitch) {
+    public void m_6494_(@NotNull PoseStack pMatrixStack, @NotNull MultiBufferSource pBuffer, int pPackedLight, @NotNull T pLivingEntity, float pLimbSwing, float pLimbSwingAmount, float pPartialTicks, float pAgeInTicks, float pNetHeadYaw, float pHeadPitch) {
         renderBondage(pMatrixStack, pBuffer, pPackedLight, (T) (LivingEntity) pLivingEntity, pLimbSwing, pLimbSwingAmount, pPartialTicks, pAgeInTicks, pNetHeadYaw, pHeadPitch);
     }
 }

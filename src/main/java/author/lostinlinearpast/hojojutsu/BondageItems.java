@@ -53,44 +53,46 @@ public class BondageItems {
     //straitjacket
     public static final RegistryObject<Item> straitjacketItem = addExistingItem(itemRegister.register("straitjacket", GeoBondageItem::new), null);
     //hand cuffs
-    public static final RegistryObject<Item> handcuffsItem = registerBondageItemDetailed("handcuffs", null, 2, 2, true, false, true, false, ModSounds.CUFFS);
+    public static final RegistryObject<Item> handcuffsItem = registerBondageItemDetailed("handcuffs", null, 2, 2, true, false, true, false, ModSounds.collarWorn);
     //armbinder
     public static final RegistryObject<Item> armbinderItem = registerFlaggedItem("armbinder", false, true, () -> null);
     //latex sack
     public static final RegistryObject<Item> latexSackItem = registerFlaggedItem("latex_sack", true, false, () -> null);
     //chain
-    public static final RegistryObject<Item> chainItem = registerFlaggedItem("chain", true, false, ModSounds.CHAIN);
+    public static final RegistryObject<Item> chainItem = registerFlaggedItem("chain", true, false, ModSounds.chained);
     //wrap
-    public static final RegistryObject<Item> wrapItem = registerTaggedSoundItem("wrap", null, ModSounds.WRAP);
-    public static final RegistryObject<Item> vineSeedItem = registerTaggedSoundItem("vine_seed", null, ModSounds.VINE);
+    public static final RegistryObject<Item> wrapItem = registerTaggedSoundItem("wrap", null, ModSounds.ductTaped);
+    public static final RegistryObject<Item> vineSeedItem = registerTaggedSoundItem("vine_seed", null, ModSounds.vined);
     public static final RegistryObject<Item> ribbonItem = registerMiscItem("ribbon", null);
-    public static final RegistryObject<Item> webItem = registerTaggedSoundItem("web", null, ModSounds.WEB);
+    public static final RegistryObject<Item> webItem = registerTaggedSoundItem("web", null, ModSounds.sticky);
     public static final RegistryObject<Item> beamCuffsItem = registerFlaggedItem("beam_cuffs", true, false, () -> null);
     public static final RegistryObject<Item> leatherStrapsItem = registerMiscItem("leather_straps", null);
     public static final RegistryObject<Item> medicalStrapsItem = registerMiscItem("medical_straps", null);
-    public static final RegistryObject<Item> slimeItem = registerTaggedSoundItem("slime", null, ModSounds.SLIME);
-    public static final RegistryObject<Item> cautionDuctTapeItem = registerTaggedSoundItem("caution_duct_tape", BondageItemTags.DUCT_TAPES, ModSounds.WRAP);
-    public static final RegistryObject<Item> clearDuctTapeItem = registerTaggedSoundItem("clear_duct_tape", BondageItemTags.DUCT_TAPES, ModSounds.WRAP);
+    public static final RegistryObject<Item> slimeItem = registerTaggedSoundItem("slime", null, ModSounds.slimed);
+    public static final RegistryObject<Item> cautionDuctTapeItem = registerTaggedSoundItem("caution_duct_tape", BondageItemTags.DUCT_TAPES, ModSounds.ductTaped);
+    public static final RegistryObject<Item> clearDuctTapeItem = registerTaggedSoundItem("clear_duct_tape", BondageItemTags.DUCT_TAPES, ModSounds.ductTaped);
     public static final RegistryObject<Item> lightPinkShibariItem = registerMiscItem("light_pink_shibari", BondageItemTags.SHIBARIS);
     public static final RegistryObject<Item> lightPinkRopesItem = registerMiscItem("light_pink_ropes", BondageItemTags.ROPES);
 
-    public static final RegistryObject<Item> cautionDuctTapeGagItem = registerItem("caution_duct_tape_gag", ModSounds.WRAP);
-    public static final RegistryObject<Item> clearDuctTapeGagItem = registerItem("clear_duct_tape_gag", ModSounds.WRAP);
-    public static final RegistryObject<Item> chainGagItem = registerItem("chain_gag", ModSounds.CHAIN);
+    public static final RegistryObject<Item> cautionDuctTapeGagItem = registerItem("caution_duct_tape_gag", ModSounds.ductTaped);
+    public static final RegistryObject<Item> clearDuctTapeGagItem = registerItem("clear_duct_tape_gag", ModSounds.ductTaped);
+    public static final RegistryObject<Item> chainGagItem = registerItem("chain_gag", ModSounds.chained);
     public static final RegistryObject<Item> panelGagItem = registerItem("panel_gag", () -> null);
     public static final RegistryObject<Item> latexGagItem = registerItem("latex_gag", () -> null);
-    public static final RegistryObject<Item> wrapGagItem = registerItem("wrap_gag", ModSounds.WRAP);
+    public static final RegistryObject<Item> wrapGagItem = registerItem("wrap_gag", ModSounds.ductTaped);
     public static final RegistryObject<Item> ribbonGagItem = registerItem("ribbon_gag", () -> null);
     public static final RegistryObject<Item> tubeGagItem = registerItem("tube_gag", () -> null);
-    public static final RegistryObject<Item> vineGagItem = registerItem("vine_gag", ModSounds.VINE);
-    public static final RegistryObject<Item> slimeGagItem = registerItem("slime_gag", ModSounds.SLIME);
+    public static final RegistryObject<Item> vineGagItem = registerItem("vine_gag", ModSounds.vined);
+    public static final RegistryObject<Item> slimeGagItem = registerItem("slime_gag", ModSounds.slimed);
     public static final RegistryObject<Item> biteGagItem = registerItem("bite_gag", () -> null);
-    public static final RegistryObject<Item> webGagItem = registerItem("web_gag", ModSounds.WEB);
+    public static final RegistryObject<Item> webGagItem = registerItem("web_gag", ModSounds.sticky);
     public static final RegistryObject<Item> beamPanelGagItem = registerItem("beam_panel_gag", () -> null);
     public static final RegistryObject<Item> baguetteGagItem = registerItem("baguette_gag", () -> null);
     public static final RegistryObject<Item> spongeGagItem = registerItem("sponge_gag", () -> null);
     public static final RegistryObject<Item> medicalGagItem = registerGagItem("medical_gag", 2, 2, true, () -> null);;
     public static final RegistryObject<Item> latexHoodItem = registerGagItem("latex_hood", 2, 2, true, () -> null);
+    public static final RegistryObject<Item> maskedPanelGagItem = registerGagItem("masked_panel_gag", 2, 2, true, () -> null);
+    public static final RegistryObject<Item> woolHoodItem = registerGagItem("wool_hood", 2, 2, true, () -> null);
 
 
     public static final Map<BondageColor, RegistryObject<Item>> ropesByColor = new HashMap<>();
@@ -153,7 +155,7 @@ public class BondageItems {
     }
 
     private static RegistryObject<Item> registerCollar(String name, boolean sixth) {
-        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(1), TieConfigBuilder.create().setLabelsFromRules(RestraintType.COLLAR).setSecondInt(2).setFirstInt(2).setSixthFlag(sixth).setSoundSupplier(ModSounds.CUFFS).setIconLocation(new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png"))));
+        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(1), TieConfigBuilder.create().setLabelsFromRules(RestraintType.COLLAR).setSecondInt(2).setFirstInt(2).setSixthFlag(sixth).setSoundSupplier(ModSounds.collarWorn).setIconLocation(new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png"))));
         collarItems.add(item);
         return item;
     }
@@ -207,7 +209,7 @@ public class BondageItems {
     static {
         BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> ropesByColor.put(bondageColor, registerMiscItem(block.m_41065_() + "_ropes", BondageItemTags.ROPES)));
         BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> shibariByColor.put(bondageColor, registerMiscItem(block.m_41065_() + "_shibari", BondageItemTags.SHIBARIS)));
-        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> ductTapeByColor.put(bondageColor, registerTaggedSoundItem(block.m_41065_() + "_duct_tape", BondageItemTags.DUCT_TAPES, ModSounds.WRAP)));
+        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> ductTapeByColor.put(bondageColor, registerTaggedSoundItem(block.m_41065_() + "_duct_tape", BondageItemTags.DUCT_TAPES, ModSounds.ductTaped)));
         BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> ballGagStrapByColor.put(bondageColor, registerTaggedItem(block.m_41065_() + "_ball_gag_strap", BondageItemTags.BALL_GAG_STRIPS)));
         BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> ballGagByColor.put(bondageColor, registerTaggedItem(block.m_41065_() + "_ball_gag", BondageItemTags.BALL_GAGS)));
         BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> ropesGagByColor.put(bondageColor, registerTaggedItem(block.m_41065_() + "_ropes_gag", BondageItemTags.ROPES_GAGS)));

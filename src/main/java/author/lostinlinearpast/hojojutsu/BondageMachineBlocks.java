@@ -20,7 +20,7 @@ public class BondageMachineBlocks
 
     static
     {
-        BondageColor.dyeMap.forEach(
+        BondageColor.BY_DYE_COLOR.forEach(
                 (dye, bondageColor) -> bondageMachines.put(bondageColor, registerBondageMachine(dye))
         );
     }
@@ -29,7 +29,7 @@ public class BondageMachineBlocks
     {
         return BLOCKS.register(
                 color.m_41065_() + "_bondage_machine",
-                () -> new BondageMachineBlock(
+                () -> new PlayerDispenserBlock(
                         BlockBehaviour.Properties.m_284310_()
                                 .m_280658_(NoteBlockInstrument.GUITAR)
                                 .m_60978_(0.9F)

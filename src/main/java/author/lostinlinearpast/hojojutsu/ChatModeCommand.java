@@ -22,7 +22,7 @@ public class ChatModeCommand {
     public static int toggleChatMode(CommandSourceStack stack) {
         try {
             var player = stack.m_81375_();
-            var data = PlayerAbilityCapability.get(player).orElse(null);
+            var data = CapabilityKey.get(player).orElse(null);
             if (data == null) {
                 throw new ModCommandException(LangKeys.CAPABILITY_DATA_EXCEPTION);
             }
@@ -40,7 +40,7 @@ public class ChatModeCommand {
                 if (cfg == null) {
                     throw new ModCommandException(LangKeys.CONFIG_SYNC_EXCEPTION);
                 }
-                mode = cfg.getMode();
+                mode = cfg.getRange();
                 data.setBound(true);
             }
 

@@ -22,7 +22,7 @@ public class ClientChatEvents {
     public static void onMovementInput(MovementInputUpdateEvent event) {
         var player = event.getEntity();
         if (RestraintType.hasBinds(player)) {
-            event.getInput().f_108573_ = false;
+            event.getInput().f_108572_ = false;
         }
 
         if (MiniGameOverlay.active) {
@@ -79,7 +79,7 @@ public class ClientChatEvents {
             return;
         }
 
-        var dist = CountConfig.getCountE();
+        var dist = ConfigValues.getEarplugRange();
         switch (dist) {
             case -1 -> {
                 // no filtering

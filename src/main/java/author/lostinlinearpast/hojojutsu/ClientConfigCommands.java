@@ -48,10 +48,10 @@ public class ClientConfigCommands {
                 )
         );
         // Integer config values
-        for (IntegerConfigOption option : configType.getOptions().getIntegerOptions()) {
+        for (IntegerConfigOption option : configType.getOptions().getRangeValues()) {
             List<String> path = option.getConfigValue().getPath();
             String configName = path.get(path.size() - 1);
-            ConfigValidator validator = option.getValidator();
+            ConfigValidator<Integer> validator = option.getConverter();
             int min = validator.getMin() == null ? Integer.MIN_VALUE : validator.getMin();
             int max = validator.getMax() == null ? Integer.MAX_VALUE : validator.getMax();
             builder.then(Commands.m_82127_("config")
@@ -66,7 +66,7 @@ public class ClientConfigCommands {
             );
         }
         // Boolean config values
-        for (BooleanConfigOption option : configType.getOptions().getBooleanOptions()) {
+        for (BooleanConfigOption option : configType.getOptions().getBooleanValues()) {
             List<String> path = option.getConfigValue().getPath();
             String configName = path.get(path.size() - 1);
             builder.then(Commands.m_82127_("config")
@@ -81,7 +81,7 @@ public class ClientConfigCommands {
             );
         }
         // List config values
-        for (ConfigListValue option : configType.getOptions().getListOptions()) {
+        for (ConfigListValue option : configType.getOptions().getOtherValues()) {
             List<String> path = option.getConfigValue().getPath();
             String configName = path.get(path.size() - 1);
             builder.then(Commands.m_82127_("config")
@@ -107,7 +107,7 @@ public class ClientConfigCommands {
     private static int displayConfigValue(CommandContext<CommandSourceStack> context, ConfigValueWrapper<?> wrapper, ConfigType configType) {
         List<String> path = wrapper.getConfigValue().getPath();
         String configName = path.get(path.size() - 1);
-        context.getSource().m_288197_(() -> Component.m_237110_(LangKeys.DISPLAY_CONFIG_VALUE.getKey(), configType.getName(), configName, wrapper.getValue()).m_130940_(ChatFormatting.WHITE), true);
+        context.getSource().m_288197_(() -> Component.m_237110_(LangKeys.DISPLAY_CONFIG_VALUE.getKey(), configType.getName(), configName, wrapper.get()).m_130940_(ChatFormatting.WHITE), true);
         return 1;
     }
 
@@ -120,7 +120,7 @@ public class ClientConfigCommands {
         SideDispatcher.dispatchClient(configType);
         List<String> path = wrapper.getConfigValue().getPath();
         String configName = path.get(path.size() - 1);
-        context.getSource().m_288197_(() -> Component.m_237110_(LangKeys.DISPLAY_CONFIG_VALUE.getKey(), configType.getName(), configName, wrapper.getValue()).m_130940_(ChatFormatting.WHITE), true);
+        context.getSource().m_288197_(() -> Component.m_237110_(LangKeys.DISPLAY_CONFIG_VALUE.getKey(), configType.getName(), configName, wrapper.get()).m_130940_(ChatFormatting.WHITE), true);
         return 1;
     }
 

@@ -58,21 +58,21 @@ public class ClientKeyHandler {
             if ((RestraintType.isWornInSlots(player, RestraintType.BINDS.getSlotName(), RestraintType.GLOVE.getSlotName()))
                     || (RestraintType.isWornInSlots(player, RestraintType.defaultSlots) && targetPlayer == player)) {
                 // 获取当前绑定动画状态（若存在）
-                PlayerGameState state = BindingUtils.getBindAnimation(player);
+                AnimationBuilder state = BindingUtils.getBindAnimation(player);
                 // 仅在无绑定动画或正在执行站立动作时允许挣扎尝试
-                if (state == null || state.getKey().equals(GameStates.kneelToStand)) {
+                if (state == null || state.getKey().equals(AnimationRegistry.kneelToStand)) {
                     if (MiniGameOverlay.active) {
-                        MiniGameOverlay.setActive(false);
+                        MiniGameOverlay.reset(true);
                         // 发送挣扎完成通知
                         NetworkHandler.sendToServer(new MiniGamePacket(false, false));
                     } else {
                         MiniGameOverlay.active = true;
                         // 发送进入挣扎模式通知
-                        NetworkHandler.sendToServer(new MiniGamePacket(true, MiniGameOverlay.isActive()));
+                        NetworkHandler.sendToServer(new MiniGamePacket(true, MiniGameOverlay.active));
                     }
                 } else {
                     // 正在播放绑定动画，不能挣扎并提示
-                    player.m_5661_(Component.m_237115_(R18TextKey.STRUGGLE_FAIL.getKey()).m_130940_(ChatFormatting.RED), true);
+                    player.m_5661_(Component.m_237115_(LangKeys.STRUGGLE_FAIL.getKey()).m_130940_(ChatFormatting.RED), true);
                 }
                 bindSent = true;
             } else if (RestraintType.isBound(targetPlayer)) {
@@ -132,7 +132,7 @@ public class ClientKeyHandler {
         // 更新挣扎按键处理逻辑
         if (MiniGameOverlay.active) {
             // 更新小游戏状态
-            MiniGameOverlay.update(player);
+            MiniGameOverlay.checkPlayerState(player);
             // 如果游戏已结束，无需处理按键
             if (!MiniGameOverlay.active) return;
             // 检查玩家是否穿戴默认缚具
@@ -233,7 +233,7 @@ public class ClientKeyHandler {
                     keyStates.put(options.f_92088_, false);
                 }
             } else {
-                MiniGameOverlay.setActive(false);
+                MiniGameOverlay.reset(true);
                 NetworkHandler.sendToServer(new MiniGamePacket(false, false));
             }
         }

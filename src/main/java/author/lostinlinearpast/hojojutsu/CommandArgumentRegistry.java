@@ -23,10 +23,10 @@ public class CommandArgumentRegistry {
     static {
         // 注册自定义命令参数
         argumentTypes.register("curios", () -> ArgumentTypeInfos.registerByClass(
-                CuriosSlotArgument.class, SingletonArgumentInfo.m_235451_(CuriosSlotArgument::create)
+                RestraintSlotArgument.class, SingletonArgumentInfo.m_235451_(RestraintSlotArgument::create)
         ));
         argumentTypes.register("items", () -> ArgumentTypeInfos.registerByClass(
-                ItemsArgument.class, SingletonArgumentInfo.m_235449_(ItemsArgument::create)
+                ItemArgument.class, SingletonArgumentInfo.m_235449_(ItemArgument::create)
         ));
         argumentTypes.register("gag_types", () -> ArgumentTypeInfos.registerByClass(
                 ListedStringArgument.class, SingletonArgumentInfo.m_235451_(ListedStringArgument::create)

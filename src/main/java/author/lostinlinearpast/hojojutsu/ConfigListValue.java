@@ -22,7 +22,7 @@ public class ConfigListValue<T> extends ConfigValueWrapper<T> implements Compone
             if(list.isEmpty())return null;
             Random random = new Random(System.currentTimeMillis());
             for (int i = 0; i < list.size(); i++) {
-                text.m_7220_((Component.m_237113_(list.get(i).toString())).m_130940_(FormattingUtils.randomFormatting(random)));
+                text.m_7220_((Component.m_237113_(list.get(i).toString())).m_130940_(RandomColors.randomFormatting(random)));
                 if(i < list.size() - 1)text.m_130946_(", ").m_130940_(ChatFormatting.WHITE);
             }
         }

@@ -27,18 +27,18 @@ public class ConfigValues {
 
     // Caches the client config values and sends the chat settings to the server.
     public static void loadConfig() {
-        ConfigValues.radiusTyingBar = ModConfig.radiusTyingBar.get();
-        ConfigValues.chatModeIgnoreGag = ModConfig.chatModeIgnoreGag.get();
-        ConfigValues.onTiedArmorVisibility = ModConfig.onTiedArmorVisibility.get();
-        ConfigValues.ignoreBoundingBox = ModConfig.ignoreBoundingBox.get();
-        ConfigValues.radiusTyingBarRange = ModConfig.radiusTyingBarRange.get();
-        ConfigValues.nextArrowsFadeInTick = ModConfig.nextArrowsFadeInTick.get();
-        ConfigValues.floatingTextFadeInTick = ModConfig.floatingTextFadeInTick.get();
-        ConfigValues.wasHitArrowsFadeInTick = ModConfig.wasHitArrowsFadeInTick.get();
-        ConfigValues.earplugRange = ModConfig.earplugRange.get();
-        ConfigValues.earplugSoundVolume = ModConfig.earplugSoundVolume.get();
-        ConfigValues.blindfoldAlpha = ModConfig.blindfoldAlpha.get();
-        ConfigValues.chatCommandRange = ModConfig.chatCommandRange.get();
+        ConfigValues.radiusTyingBar = ClientConfig.radiusTyingBar.get();
+        ConfigValues.chatModeIgnoreGag = ClientConfig.chatModeIgnoreGag.get();
+        ConfigValues.onTiedArmorVisibility = ClientConfig.onTiedArmorVisibility.get();
+        ConfigValues.ignoreBoundingBox = ClientConfig.ignoreBoundingBox.get();
+        ConfigValues.radiusTyingBarRange = ClientConfig.radiusTyingBarRange.get();
+        ConfigValues.nextArrowsFadeInTick = ClientConfig.nextArrowsFadeInTick.get();
+        ConfigValues.floatingTextFadeInTick = ClientConfig.floatingTextFadeInTick.get();
+        ConfigValues.wasHitArrowsFadeInTick = ClientConfig.wasHitArrowsFadeInTick.get();
+        ConfigValues.earplugRange = ClientConfig.earplugRange.get();
+        ConfigValues.earplugSoundVolume = ClientConfig.earplugSoundVolume.get();
+        ConfigValues.blindfoldAlpha = ClientConfig.blindfoldAlpha.get();
+        ConfigValues.chatCommandRange = ClientConfig.chatCommandRange.get();
         NetworkHandler.sendToServer(new ConfigSyncEvent(createSnapshot()));
     }
 

@@ -26,7 +26,7 @@ public class CurioEquipHandler {
         // Only allow custom items
         if (newStack.m_41720_() instanceof RestraintItem restraintItem) {
             // Enforce slot compatibility: only allow the config slot
-            List<String> allowedSlots = Arrays.stream(restraintItem.getConfig().getSlotNames()).toList();
+            List<String> allowedSlots = Arrays.stream(restraintItem.getConfig().getLabels()).toList();
             boolean slotMatches = allowedSlots.contains(newIdentifier);
             if (!slotMatches) {
                 event.setResult(Event.Result.DENY);

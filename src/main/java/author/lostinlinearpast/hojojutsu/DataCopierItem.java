@@ -26,18 +26,18 @@ import static author.lostinlinearpast.hojojutsu.BondageNbtUtil.ITEM_ICON_TEXTURE
 import static author.lostinlinearpast.hojojutsu.BondageNbtUtil.REDIRECT_NAME;
 import static author.lostinlinearpast.hojojutsu.BondageNbtUtil.readItemTag;
 import static author.lostinlinearpast.hojojutsu.BondageNbtUtil.writeItemTag;
-import static author.lostinlinearpast.hojojutsu.BondageSlot.BINDS;
-import static author.lostinlinearpast.hojojutsu.BondageSlot.BLINDFOLD;
-import static author.lostinlinearpast.hojojutsu.BondageSlot.COLLAR;
-import static author.lostinlinearpast.hojojutsu.BondageSlot.GAG;
-import static author.lostinlinearpast.hojojutsu.BondageSlot.getAllSlotNames;
-import static author.lostinlinearpast.hojojutsu.TranslationKey.ARM_BIND_STYLE_TYPE;
-import static author.lostinlinearpast.hojojutsu.TranslationKey.CLEAR_DATA_COPIER;
-import static author.lostinlinearpast.hojojutsu.TranslationKey.COLLAR_DISPLAY_NAME;
-import static author.lostinlinearpast.hojojutsu.TranslationKey.COPY_DATA_COPIER_TAG_TO_ITEM;
-import static author.lostinlinearpast.hojojutsu.TranslationKey.COPY_ITEM_TAG_TO_DATA_COPIER;
-import static author.lostinlinearpast.hojojutsu.TranslationKey.DATA_COPIER_DESCRIPTION;
-import static author.lostinlinearpast.hojojutsu.TranslationKey.UNBIND_LEGS;
+import static author.lostinlinearpast.hojojutsu.RestraintType.BINDS;
+import static author.lostinlinearpast.hojojutsu.RestraintType.BLINDFOLD;
+import static author.lostinlinearpast.hojojutsu.RestraintType.COLLAR;
+import static author.lostinlinearpast.hojojutsu.RestraintType.GAG;
+import static author.lostinlinearpast.hojojutsu.RestraintType.getAllSlotNames;
+import static author.lostinlinearpast.hojojutsu.LangKeys.ARM_BIND_STYLE_TYPE;
+import static author.lostinlinearpast.hojojutsu.LangKeys.CLEAR_DATA_COPIER;
+import static author.lostinlinearpast.hojojutsu.LangKeys.COLLAR_DISPLAY_NAME;
+import static author.lostinlinearpast.hojojutsu.LangKeys.COPY_DATA_COPIER_TAG_TO_ITEM;
+import static author.lostinlinearpast.hojojutsu.LangKeys.COPY_ITEM_TAG_TO_DATA_COPIER;
+import static author.lostinlinearpast.hojojutsu.LangKeys.DATA_COPIER_DESCRIPTION;
+import static author.lostinlinearpast.hojojutsu.LangKeys.UNBIND_LEGS;
 
 public class DataCopierItem extends Item {
     public DataCopierItem(Properties pProperties) {
@@ -58,11 +58,11 @@ public class DataCopierItem extends Item {
             return InteractionResultHolder.m_19090_(thisItem);
         }
 
-        boolean dataCopierToCopier = thisItem.m_41720_() instanceof DataCopierItem;
+        boolean dataCopierToCopier = otherItem.m_41720_() instanceof DataCopierItem;
         boolean copierToItem = otherItem.m_41720_() instanceof RestraintItem;
 
         if (pPlayer.m_6144_() && (dataCopierToCopier || copierToItem)) {
-            thisItem.m_41751_(otherItem.m_41783_());
+            thisItem.m_41751_(otherItem.m_41782_() ? otherItem.m_41783_().m_6426_() : null);
             pPlayer.m_5661_(Component.m_237115_(COPY_ITEM_TAG_TO_DATA_COPIER.getKey()).m_130940_(ChatFormatting.GREEN), true);
             return InteractionResultHolder.m_19090_(thisItem);
         }
@@ -99,23 +99,23 @@ public class DataCopierItem extends Item {
             //Write AllBinds
             if (helditem.hasAnyBindType(BINDS.getSlotName())) {
                 //Write ArmStyle
-                if (helditem.getConfig().canChangeArmStyle() && armBindStyle != null) {
+                if (helditem.getConfig().getEnabledFlag() && armBindStyle != null) {
                     writeItemTag(ARM_BIND_STYLE, otherItem, armBindStyle);
                 }
 
                 //Write LegBind
-                if (helditem.getConfig().canBindLegs() && bindLegs != null) {
+                if (helditem.getConfig().getSecondFlag() && bindLegs != null) {
                     writeItemTag(BIND_LEGS, otherItem, bindLegs);
                 }
             }
 
             //Write Gag
-            if (helditem.hasAnyBindType(GAG.getSlotName()) && helditem.getConfig().canChangeGag() && gagType != null) {
+            if (helditem.hasAnyBindType(GAG.getSlotName()) && helditem.getConfig().getThirdFlag() && gagType != null) {
                 writeItemTag(GAG_TYPE, otherItem, gagType);
             }
 
             //Write Blindfold
-            if (helditem.hasAnyBindType(BLINDFOLD.getSlotName()) && helditem.getConfig().canChangeBlindfold() && blindfoldTexture != null) {
+            if (helditem.hasAnyBindType(BLINDFOLD.getSlotName()) && helditem.getConfig().getFourthFlag() && blindfoldTexture != null) {
                 writeItemTag(BLINDFOLD_TEXTURE, otherItem, blindfoldTexture);
             }
 
@@ -158,7 +158,7 @@ public class DataCopierItem extends Item {
         }
 
         if (gagType != null) {
-            pTooltipComponents.add(Component.m_237115_(TranslationKey.GAG_TYPE.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(gagType.replace("_", " ")).m_130940_(ChatFormatting.YELLOW)));
+            pTooltipComponents.add(Component.m_237115_(LangKeys.GAG_TYPE.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(gagType.replace("_", " ")).m_130940_(ChatFormatting.YELLOW)));
         }
 
         if (Boolean.FALSE.equals(bindLegs)) {
@@ -167,17 +167,17 @@ public class DataCopierItem extends Item {
 
         if (bondageTexture != null) {
             String filehash = Hashing.murmur3_32_fixed().hashUnencodedChars(bondageTexture).toString();
-            pTooltipComponents.add(Component.m_237115_(TranslationKey.BONDAGE_TEXTURE.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(filehash).m_130940_(ChatFormatting.YELLOW)));
+            pTooltipComponents.add(Component.m_237115_(LangKeys.BONDAGE_TEXTURE.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(filehash).m_130940_(ChatFormatting.YELLOW)));
         }
 
         if (blindfoldTexture != null) {
             String filehash = Hashing.murmur3_32_fixed().hashUnencodedChars(blindfoldTexture).toString();
-            pTooltipComponents.add(Component.m_237115_(TranslationKey.BLINDFOLD_TEXTURE.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(filehash).m_130940_(ChatFormatting.YELLOW)));
+            pTooltipComponents.add(Component.m_237115_(LangKeys.BLINDFOLD_TEXTURE.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(filehash).m_130940_(ChatFormatting.YELLOW)));
         }
 
         if (itemIconTexture != null) {
             String filehash = Hashing.murmur3_32_fixed().hashUnencodedChars(itemIconTexture).toString();
-            pTooltipComponents.add(Component.m_237115_(TranslationKey.ITEM_ICON_TEXTURE.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(filehash).m_130940_(ChatFormatting.YELLOW)));
+            pTooltipComponents.add(Component.m_237115_(LangKeys.ITEM_ICON_TEXTURE.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(filehash).m_130940_(ChatFormatting.YELLOW)));
         }
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

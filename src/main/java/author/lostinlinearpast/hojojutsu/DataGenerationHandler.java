@@ -47,10 +47,6 @@ public class DataGenerationHandler {
         );
 
         generator.addProvider(
-                event.includeClient(), new ModelProvider(packOutput, fileHelper)
-        );
-
-        generator.addProvider(
                 event.includeServer(), new SoundProvider(packOutput)
         );
 
@@ -60,10 +56,6 @@ public class DataGenerationHandler {
 
         generator.addProvider(
                 event.includeServer(), new HojojutsuBlockTagsProvider(packOutput, lookupProvider, fileHelper)
-        );
-
-        generator.addProvider(
-                event.includeServer(), new TagProvider(packOutput, fileHelper, lookupProvider)
         );
 
         generator.addProvider(

@@ -18,7 +18,7 @@ public class FadingParticipant {
     }
 
     public boolean isFinished() {
-        return count > ConfigValues.getCountD();
+        return count > ConfigValues.getWasHitArrowsFadeInTick();
     }
 
     public void increment() {
@@ -30,6 +30,6 @@ public class FadingParticipant {
     }
 
     public float getProgress(float partialTick) {
-        return (count + partialTick) / ConfigValues.getCountD();
+        return (count + partialTick) / ConfigValues.getWasHitArrowsFadeInTick();
     }
 }

@@ -49,10 +49,10 @@ public class FloatingText {
 
 
     public boolean isComplete() {
-        return progress > ConfigValues.getCountC();
+        return progress > ConfigValues.getFloatingTextFadeInTick();
     }
 
     public float getProgress(float partialTick) {
-        return (progress + partialTick) / ConfigValues.getCountC();
+        return (progress + partialTick) / ConfigValues.getFloatingTextFadeInTick();
     }
 }

@@ -40,7 +40,6 @@ public class HojojutsuCommands {
             AuthorCommand.registerAuthorCommand(builder);
             BindCommands.register(builder);
             GagCommand.register(builder);
-            ChainGagCommand.register(builder);
             ChatModeCommand.register(builder);
             CollarCommand.register(builder);
             TextureCommand.register(builder);

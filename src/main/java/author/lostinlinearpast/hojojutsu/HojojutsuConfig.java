@@ -50,7 +50,7 @@ public class HojojutsuConfig {
         confirmDuration = tag.m_128451_(ConfigKeys.norpConfirmDuration.getKey());
         duration = tag.m_128451_(ConfigKeys.norpDuration.getKey());
 
-        Set.copyOf(tagLists.keySet()).forEach(key -> tagLists.get(key).forEach((Object tagObj) -> {
+        Set.copyOf(tagLists.keySet()).forEach(key -> java.util.Collections.singletonList(tag.m_128423_(key)).forEach((Object tagObj) -> {
             if (!(tagObj instanceof ListTag listTag)) return;
             if (listTag.isEmpty()) return;
 
@@ -87,12 +87,14 @@ public class HojojutsuConfig {
     }
 
     public static void loadConfig() {
-        firstTags = CommonConfigOld.firstTags.get();
-        secondTags = CommonConfigOld.secondTags.get();
-        messageRadius = CommonConfigOld.messageRadius.get();
-        coolDown = CommonConfigOld.coolDown.get();
-        confirmDuration = CommonConfigOld.confirmDuration.get();
-        duration = CommonConfigOld.duration.get();
+        firstTags = CommonConfig.firstTags.get();
+        secondTags = CommonConfig.secondTags.get();
+        messageRadius = CommonConfig.messageRadius.get();
+        coolDown = CommonConfig.coolDown.get();
+        confirmDuration = CommonConfig.confirmDuration.get();
+        duration = CommonConfig.duration.get();
+        tagLists.put(ConfigKeys.firstTags.getKey(), firstTags);
+        tagLists.put(ConfigKeys.secondTags.getKey(), secondTags);
     }
 
     @SubscribeEvent

@@ -53,11 +53,11 @@ public class ItemStatePacket {
 
 			if (equip) {
 				Participant participant = Participant.fromNbt(this.data);
-				MiniGameOverlay.setOverlayState(this.keepRemaining, participant);
+				MiniGameOverlay.startSwap(this.keepRemaining, participant);
 			}
 
 			if (!unlock) {
-				MiniGameOverlay.setOverlayVisible(this.equip);
+				MiniGameOverlay.addFloatingText(this.equip);
 			}
 		});
 	}

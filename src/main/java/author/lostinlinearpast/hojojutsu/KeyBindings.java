@@ -24,100 +24,100 @@ public class KeyBindings {
 
     public static final KeyMapping poseKey = addMapping(
             new KeyMapping(
-                    R18TextKey.KEY_POSE.getKey(), // Will be localized in your lang file
+                    LangKeys.KEY_POSE.getKey(), // Will be localized in your lang file
                     KeyConflictContext.IN_GAME,
                     KeyModifier.NONE,
                     InputConstants.Type.KEYSYM,
                     GLFW.GLFW_KEY_Y,
-                    R18TextKey.KEY_CATEGORY.getKey() // Will be localized in your lang file
+                    LangKeys.KEY_CATEGORY.getKey() // Will be localized in your lang file
             )
     );
 
     public static final KeyMapping untieKey = addMapping(
             new KeyMapping(
-                    R18TextKey.KEY_UNTIE.getKey(), // Will be localized in your lang file
+                    LangKeys.KEY_UNTIE.getKey(), // Will be localized in your lang file
                     KeyConflictContext.IN_GAME,
                     KeyModifier.NONE,
                     InputConstants.Type.KEYSYM,
                     GLFW.GLFW_KEY_G,
-                    R18TextKey.KEY_CATEGORY.getKey() // Will be localized in your lang file
+                    LangKeys.KEY_CATEGORY.getKey() // Will be localized in your lang file
             )
     );
 
     public static final KeyMapping reinforceKey = addMapping(
             new KeyMapping(
-                    R18TextKey.KEY_REINFORCE.getKey(), // Will be localized in your lang file
+                    LangKeys.KEY_REINFORCE.getKey(), // Will be localized in your lang file
                     KeyConflictContext.IN_GAME,
                     KeyModifier.NONE,
                     InputConstants.Type.KEYSYM,
                     GLFW.GLFW_KEY_K,
-                    R18TextKey.KEY_CATEGORY.getKey() // Will be localized in your lang file
+                    LangKeys.KEY_CATEGORY.getKey() // Will be localized in your lang file
             )
     );
 
     public static final KeyMapping bondageScreenKey = addMapping(
             new KeyMapping(
-                    R18TextKey.KEY_BONDAGE_SCREEN.getKey(),   // 翻译键
+                    LangKeys.KEY_BONDAGE_SCREEN.getKey(),   // 翻译键
                     KeyConflictContext.UNIVERSAL,            // 全局生效
                     KeyModifier.NONE,
                     InputConstants.Type.KEYSYM,               // 键盘
                     GLFW.GLFW_KEY_H,                          // 默认按键 H
-                    R18TextKey.KEY_CATEGORY.getKey()
+                    LangKeys.KEY_CATEGORY.getKey()
             )
     );
 
     public static final KeyMapping chatModeKey = addMapping(
             new KeyMapping(
-                    R18TextKey.KEY_CHAT_MODE.getKey(),
+                    LangKeys.KEY_CHAT_MODE.getKey(),
                     KeyConflictContext.IN_GAME,
                     KeyModifier.NONE,
                     InputConstants.Type.KEYSYM,
                     GLFW.GLFW_KEY_SEMICOLON,
-                    R18TextKey.KEY_CATEGORY.getKey()
+                    LangKeys.KEY_CATEGORY.getKey()
             )
     );
 
     public static final KeyMapping gameUpKey = addMapping(
             new KeyMapping(
-                    R18TextKey.KEY_GAME_UP.getKey(),
+                    LangKeys.KEY_GAME_UP.getKey(),
                     KeyConflictContext.IN_GAME,
                     KeyModifier.NONE,
                     InputConstants.Type.KEYSYM,
                     GLFW.GLFW_KEY_UP,
-                    R18TextKey.KEY_CATEGORY.getKey()
+                    LangKeys.KEY_CATEGORY.getKey()
             )
     );
 
     public static final KeyMapping gameDownKey = addMapping(
             new KeyMapping(
-                    R18TextKey.KEY_GAME_DOWN.getKey(),
+                    LangKeys.KEY_GAME_DOWN.getKey(),
                     KeyConflictContext.IN_GAME,
                     KeyModifier.NONE,
                     InputConstants.Type.KEYSYM,
                     GLFW.GLFW_KEY_DOWN,
-                    R18TextKey.KEY_CATEGORY.getKey()
+                    LangKeys.KEY_CATEGORY.getKey()
             )
     );
 
     public static final KeyMapping gameLeftKey = addMapping(
             new KeyMapping(
-                    R18TextKey.KEY_GAME_LEFT.getKey(),
+                    LangKeys.KEY_GAME_LEFT.getKey(),
                     KeyConflictContext.IN_GAME,
                     KeyModifier.NONE,
                     InputConstants.Type.KEYSYM,
                     GLFW.GLFW_KEY_LEFT,
-                    R18TextKey.KEY_CATEGORY.getKey()
+                    LangKeys.KEY_CATEGORY.getKey()
             )
     );
 
     public static final KeyMapping gameRightKey = addMapping(
             new KeyMapping(
-                    R18TextKey.KEY_GAME_RIGHT.getKey(),
+                    LangKeys.KEY_GAME_RIGHT.getKey(),
                     KeyConflictContext.IN_GAME,
                     KeyModifier.NONE,
                     InputConstants.Type.KEYSYM,
                     GLFW.GLFW_KEY_RIGHT,
-                    R18TextKey.KEY_CATEGORY.getKey()
+                    LangKeys.KEY_CATEGORY.getKey()
             )
     );
 

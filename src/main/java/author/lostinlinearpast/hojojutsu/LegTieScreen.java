@@ -2,7 +2,6 @@ package author.lostinlinearpast.hojojutsu;
 
 import static author.lostinlinearpast.hojojutsu.RestraintType.BINDS;
 import static author.lostinlinearpast.hojojutsu.RestraintType.findSlots;
-import static author.lostinlinearpast.hojojutsu.RestraintType.findSlotsOfTypes;
 import static author.lostinlinearpast.hojojutsu.RestraintType.getAllSlotNames;
 import static author.lostinlinearpast.hojojutsu.RestraintType.isArmsBound;
 import static author.lostinlinearpast.hojojutsu.RestraintType.isRestrainedIn;
@@ -41,7 +40,7 @@ public class LegTieScreen extends Screen {
     //レイアウトを初期化
     @Override
     protected void m_7856_() {
-        this.f_169369_.clear();
+        this.m_169413_();
 
         //取り外しボタンを配置
         List<String> slotTypes = Arrays.stream(getAllSlotNames()).toList();
@@ -70,7 +69,7 @@ public class LegTieScreen extends Screen {
         Button tieButton = builder.m_253136_();
         tieButton.f_93623_ = false;
         for (SlotResult bindSlot : findSlots(target, BINDS.getSlotName())) {
-            if (bindSlot.stack().m_41720_() instanceof RestraintItem restraintItem && restraintItem.getConfig().isTieable()) {
+            if (bindSlot.stack().m_41720_() instanceof RestraintItem restraintItem && restraintItem.getConfig().getSecondFlag()) {
                 // Enable button only if bind item is tieable
                 // バインド紐部分が連結可能の場合ボタンを有効化
                 tieButton.f_93623_ = true;
@@ -123,7 +122,7 @@ public class LegTieScreen extends Screen {
             this.m_7379_();
             return;
         }
-        int curSlots = findSlotsOfTypes(target, getAllSlotNames()).size();
+        int curSlots = findSlots(target, getAllSlotNames()).size();
         boolean areArmsBound = isArmsBound(target);
 
         //ステータス更新，レイアウト更新

@@ -41,11 +41,11 @@ public class LockableItem extends Item {
             return new InteractionResultHolder<>(result, itemInHand);
         }
         if (itemInAnotherHand.m_41720_() instanceof RestraintItem restraintItem){
-            if (!restraintItem.getConfig().isLockable()){
+            if (!restraintItem.getConfig().getSixthFlag()){
                 return InteractionResultHolder.m_19100_(itemInHand);
             }
             boolean have = false;
-            for (String name1 : restraintItem.getConfig().getSlotNames()) {
+            for (String name1 : restraintItem.getConfig().getLabels()) {
                 String[] builders = lockSlots.getValues();
                 for (var name2 : builders) {
                     if (name1.equals(name2)) {
@@ -90,7 +90,7 @@ public class LockableItem extends Item {
             RestraintType.findSlots((LivingEntity) otherPlayer, lockSlots.getValues()).forEach(e->{
                 ItemStack selectedItem = e.stack();
                 if (selectedItem.m_41720_() instanceof RestraintItem restraintItem &&
-                        restraintItem.getConfig().isLockable()){
+                        restraintItem.getConfig().getSixthFlag()){
                     if (!id.equals(BondageNbtUtil.readItemTag(BondageNbtUtil.LOCK_CODE, selectedItem, Long.class))) return;
                     setLocked(player, otherPlayer, selectedItem, restraintItem.isUnlocked(selectedItem));
                 }
@@ -115,7 +115,7 @@ public class LockableItem extends Item {
 
     private static void setLocked(Player player, Player other ,ItemStack itemInAnotherHand, boolean lock) {
         BondageNbtUtil.writeItemTag("isLock", itemInAnotherHand, lock);
-        BindingUtils.playSound(other, lock ? ModSounds.LOCK_SOUND.get() : ModSounds.UNLOCK_SOUND.get());
+        BindingUtils.playSound(other, lock ? ModSounds.collarLocked.get() : ModSounds.collarUnlocked.get());
         player.m_5661_(Component.m_237115_(lock ? LangKeys.LOCKED_ITEM.getKey() : LangKeys.UNLOCKED_ITEM.getKey())
                 .m_130940_(lock ? ChatFormatting.RED : ChatFormatting.GREEN), true);
     }

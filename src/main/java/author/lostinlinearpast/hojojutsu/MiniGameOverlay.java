@@ -37,19 +37,19 @@ public class MiniGameOverlay implements IGuiOverlay {
     private static final int SLOT_SIZE = 32;
     private static final int TEXT_OFFSET = 8;
 
-    private static final Deque<TieData> leftQueue = new ArrayDeque<>();
-    private static final Deque<TieData> rightQueue = new ArrayDeque<>();
+    private static final Deque<Participant> leftQueue = new ArrayDeque<>();
+    private static final Deque<Participant> rightQueue = new ArrayDeque<>();
 
-    private static final List<HolderCounter> fadingParticipants = new ArrayList<>();
-    private static final List<CounterDisplay> floatingTexts = new ArrayList<>();
+    private static final List<FadingParticipant> fadingParticipants = new ArrayList<>();
+    private static final List<FloatingText> floatingTexts = new ArrayList<>();
 
     private static float fadeAlpha = 0f;
     private static int fadeTicks = 0;
     private static int swapTicks = 0;
 
-    private static TieData current;
+    private static Participant current;
     private static Boolean pendingLeft;
-    private static TieData pendingParticipant;
+    private static Participant pendingParticipant;
 
     @Override
     public void render(ForgeGui gui, GuiGraphics graphics, float partialTick, int screenWidth, int screenHeight) {
@@ -87,7 +87,7 @@ public class MiniGameOverlay implements IGuiOverlay {
             return;
         }
         if (pendingLeft == null || pendingParticipant == null || current == null) return;
-        List<TieData> list = deque.stream().toList();
+        List<Participant> list = deque.stream().toList();
         float progress = computeSwapProgress(partialTick);
         int movingX = left ? nextX + (int)(ICON_SIZE * progress) : nextX - (int)(ICON_SIZE * progress);
         int vOffset0 = current.getType().getIconIndex() * SLOT_SIZE;
@@ -131,11 +131,11 @@ public class MiniGameOverlay implements IGuiOverlay {
         });
     }
 
-    public static void startSwap(boolean left, TieData participant) {
+    public static void startSwap(boolean left, Participant participant) {
         pendingLeft = left;
         pendingParticipant = participant;
         swapTicks = 0;
-        if (current != null) fadingParticipants.add(HolderCounter.create(current));
+        if (current != null) fadingParticipants.add(FadingParticipant.create(current));
         if (left) {
             current = leftQueue.pollFirst();
             leftQueue.addLast(pendingParticipant);
@@ -167,7 +167,7 @@ public class MiniGameOverlay implements IGuiOverlay {
         AnimationApi.getHelper(Minecraft.m_91087_().f_91074_).removeAnimation(HojoAnimations.STRUGGLE_LAYER_ID);
     }
 
-    public static void enqueue(boolean left, TieData participant) {
+    public static void enqueue(boolean left, Participant participant) {
         if (left) leftQueue.addLast(participant);
         else rightQueue.addLast(participant);
     }
@@ -178,7 +178,7 @@ public class MiniGameOverlay implements IGuiOverlay {
     }
 
     private static float computeSwapProgress(float partialTick) {
-        return Math.min((swapTicks + partialTick) / ConfigValues.getCountB().intValue() , 1f);
+        return Math.min((swapTicks + partialTick) / ConfigValues.getNextArrowsFadeInTick().intValue() , 1f);
     }
 
     private static void tickFade() {
@@ -186,16 +186,16 @@ public class MiniGameOverlay implements IGuiOverlay {
     }
 
     private static void tickSwap() {
-        var value = ConfigValues.getCountB();
+        var value = ConfigValues.getNextArrowsFadeInTick();
         if (swapTicks < value.intValue()) swapTicks++;
         if (swapTicks == value.intValue()) clearPending();
     }
 
     private static void tickParticipants() {
-        floatingTexts.removeIf(CounterDisplay::isComplete);
-        fadingParticipants.removeIf(HolderCounter::isFinished);
-        floatingTexts.forEach(CounterDisplay::increment);
-        fadingParticipants.forEach(HolderCounter::increment);
+        floatingTexts.removeIf(FloatingText::isComplete);
+        fadingParticipants.removeIf(FadingParticipant::isFinished);
+        floatingTexts.forEach(FloatingText::increment);
+        fadingParticipants.forEach(FadingParticipant::increment);
     }
 
     public static boolean isIdle(){
@@ -204,7 +204,7 @@ public class MiniGameOverlay implements IGuiOverlay {
 
     public static void addFloatingText(boolean positive) {
         reversed = !positive;
-        floatingTexts.add(CounterDisplay.create(positive));
+        floatingTexts.add(FloatingText.create(positive));
     }
 
     public static void checkPlayerState(@Nullable Player player){
@@ -212,7 +212,7 @@ public class MiniGameOverlay implements IGuiOverlay {
             if((player = Minecraft.m_91087_().f_91074_) == null)return;
         }
         var animation = BindingUtils.getBindAnimation(player);
-        if(animation == null || animation.getKey().equals(BindAnimationKeys.kneelToStand))return;
+        if(animation == null || animation.getKey().equals(AnimationRegistry.kneelToStand))return;
         reset(false);
     }
 

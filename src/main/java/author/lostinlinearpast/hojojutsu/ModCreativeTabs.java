@@ -25,8 +25,8 @@ public class ModCreativeTabs {
                 .m_130948_(Style.f_131099_.m_131140_(ChatFormatting.LIGHT_PURPLE).m_131136_(true));
         TAB_BUILDER.m_257941_(title);
         Collection<RegistryObject<?>> entries = new ArrayList<>();
-        entries.addAll(ModItems.itemRegister.getEntries());
-        entries.addAll(ModItems.blockItemRegister.getEntries());
+        entries.addAll(BondageItems.itemRegister.getEntries());
+        entries.addAll(BondageItems.blockItemRegister.getEntries());
         var list = entries.stream().distinct().toList();
 
         TAB_BUILDER.m_257737_(() -> ((Item) list.get(new Random(System.currentTimeMillis())

@@ -40,24 +40,17 @@ public class NetworkHandler {
         .add();
 
     channel
-            .messageBuilder(ClientStatePacket.class, nextPacketId++, NetworkDirection.PLAY_TO_CLIENT)
-            .decoder(ClientStatePacket::new)
-            .encoder(ClientStatePacket::encode)
-            .consumerMainThread(ClientStatePacket::handle)
+            .messageBuilder(ServerConfigSyncPacket.class, nextPacketId++, NetworkDirection.PLAY_TO_CLIENT)
+            .decoder(ServerConfigSyncPacket::new)
+            .encoder(ServerConfigSyncPacket::encode)
+            .consumerMainThread(ServerConfigSyncPacket::handle)
             .add();
 
     channel
-            .messageBuilder(ClientSyncPacket.class, nextPacketId++, NetworkDirection.PLAY_TO_CLIENT)
-            .decoder(ClientSyncPacket::new)
-            .encoder(ClientSyncPacket::encode)
-            .consumerMainThread(ClientSyncPacket::handle)
-            .add();
-
-    channel
-        .messageBuilder(ClientDataPacket.class, nextPacketId++, NetworkDirection.PLAY_TO_CLIENT)
-        .decoder(ClientDataPacket::new)
-        .encoder(ClientDataPacket::encode)
-        .consumerMainThread(ClientDataPacket::handle)
+        .messageBuilder(ConfigSyncPacket.class, nextPacketId++, NetworkDirection.PLAY_TO_CLIENT)
+        .decoder(ConfigSyncPacket::new)
+        .encoder(ConfigSyncPacket::encode)
+        .consumerMainThread(ConfigSyncPacket::handle)
         .add();
 
     channel
@@ -68,23 +61,23 @@ public class NetworkHandler {
         .add();
 
     channel
-        .messageBuilder(ServerRequestPacket.class, nextPacketId++, NetworkDirection.PLAY_TO_SERVER)
-        .decoder(ServerRequestPacket::new)
-        .encoder(ServerRequestPacket::encode)
-        .consumerMainThread(ServerRequestPacket::handle)
+        .messageBuilder(BindPacket.class, nextPacketId++, NetworkDirection.PLAY_TO_SERVER)
+        .decoder(BindPacket::new)
+        .encoder(BindPacket::encode)
+        .consumerMainThread(BindPacket::handle)
         .add();
 
     channel
-        .messageBuilder(ServerActionPacket.class, nextPacketId++, NetworkDirection.PLAY_TO_SERVER)
-            .decoder(ServerActionPacket::new)
-            .encoder(ServerActionPacket::encode)
-            .consumerMainThread(ServerActionPacket::handle)
+        .messageBuilder(SlotActionPacket.class, nextPacketId++, NetworkDirection.PLAY_TO_SERVER)
+            .decoder(SlotActionPacket::new)
+            .encoder(SlotActionPacket::encode)
+            .consumerMainThread(SlotActionPacket::handle)
             .add();
 
-    channel.messageBuilder(ServerCommandPacket.class, nextPacketId++, NetworkDirection.PLAY_TO_SERVER)
-            .decoder(ServerCommandPacket::new)
-            .encoder(ServerCommandPacket::encode)
-            .consumerMainThread(ServerCommandPacket::handle)
+    channel.messageBuilder(MiniGamePacket.class, nextPacketId++, NetworkDirection.PLAY_TO_SERVER)
+            .decoder(MiniGamePacket::new)
+            .encoder(MiniGamePacket::encode)
+            .consumerMainThread(MiniGamePacket::handle)
             .add();
 
     channel
@@ -102,10 +95,10 @@ public class NetworkHandler {
           .add();
 
       channel
-              .messageBuilder(ServerInputPacket.class, nextPacketId++, NetworkDirection.PLAY_TO_SERVER)
-              .decoder(ServerInputPacket::new)
-              .encoder(ServerInputPacket::encode)
-              .consumerMainThread(ServerInputPacket::handle)
+              .messageBuilder(AnimationPacket.class, nextPacketId++, NetworkDirection.PLAY_TO_SERVER)
+              .decoder(AnimationPacket::new)
+              .encoder(AnimationPacket::encode)
+              .consumerMainThread(AnimationPacket::handle)
               .add();
 
       channel
@@ -116,10 +109,10 @@ public class NetworkHandler {
               .add();
 
       channel
-              .messageBuilder(ServerPingPacket.class, nextPacketId++, NetworkDirection.PLAY_TO_SERVER)
-              .decoder(buf -> new ServerPingPacket())
+              .messageBuilder(ChatModePacket.class, nextPacketId++, NetworkDirection.PLAY_TO_SERVER)
+              .decoder(buf -> new ChatModePacket())
               .encoder((pkt, buf) -> {})
-              .consumerMainThread(ServerPingPacket::handle)
+              .consumerMainThread(ChatModePacket::handle)
               .add();
 
       channel

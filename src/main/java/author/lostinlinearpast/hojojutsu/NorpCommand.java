@@ -26,23 +26,23 @@ public class NorpCommand {
         var source = context.getSource();
         try{
             var player = source.m_81375_();//詠唱しようとするプレイヤー
-            var abilityData = CapabilityKey.getData(player).orElse(null);//Capability取得
+            var abilityData = CapabilityKey.get(player).orElse(null);//Capability取得
             if (abilityData == null) return Command.SINGLE_SUCCESS;//Capabilityがなければ処理中断
 
             //Capabilityから直近の詠唱時間を取得
             Integer tick = abilityData.getCastStartTick();
-            int radius = HojojutsuConfig.getNorpRadius();      //範囲(ブロック)
-            int coolDown = HojojutsuConfig.getNorpCooldown();    //クールダウン(ticks)
-            int casting = HojojutsuConfig.getNorpCastTime();    //詠唱時間(ticks)
+            int radius = HojojutsuConfig.getMessageRadius();      //範囲(ブロック)
+            int coolDown = HojojutsuConfig.getCoolDown();    //クールダウン(ticks)
+            int casting = HojojutsuConfig.getConfirmDuration();    //詠唱時間(ticks)
 
             //術者の両足がtie状態
-            if (RestraintType.areLegsTied(player)) {
+            if (RestraintType.isArmsBound(player)) {
                 //直近の詠唱からクールダウンと詠唱時間が過ぎていない
                 if (tick != null && player.f_19797_ <= tick + coolDown + casting) {
                     //クールダウン中なのか否か
                     if (player.f_19797_ <= tick + coolDown) {
                         throw new ModCommandException(LangKeys.NORP_COOLDOWN, Style.f_131099_.m_131136_(true).m_131140_(ChatFormatting.RED), ((coolDown - (player.f_19797_ - tick)) / 20));
-                    } else if (RestraintType.applyNorp(player)) {
+                    } else if (RestraintType.stripAll(player)) {
                         //禁句の効力を発動
                         //Success
                         MutableComponent message = Component.m_237115_(LangKeys.NORP_USE.getKey()).m_130940_(ChatFormatting.GREEN);

@@ -60,14 +60,14 @@ public class PatternManager {
 
             // decrease tightness every second
             if (player.f_19797_%20 == 0) {
-                var data = PlayerAbilityCapability.get(player).orElse(null);
+                var data = CapabilityKey.get(player).orElse(null);
 
                 if (data == null) {
                     return;
                 }
 
                 if (data.getTightness() > 0) {
-                    TyingHelper.adjustTightness(player, null, -ServerConfig.getStruggleDecay(), true);
+                    TyingHelper.changeStruggle(player, null, -ServerConfig.getStruggleDecay(), true);
                 }
             }
         });

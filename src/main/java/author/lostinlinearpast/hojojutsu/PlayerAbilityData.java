@@ -136,4 +136,13 @@ public interface PlayerAbilityData extends ICapabilitySync<Player> {
      * @param rank Rank value.
      */
     void setRank(Integer rank);
+    Integer getLastBondTick();
+    void setLastBondTick(Integer tick);
+    Integer getLastStruggleTick();
+    void setLastStruggleTick(Integer tick);
+    // NORP protection window start
+    Integer getLastUseTick();
+    void setLastUseTick(Integer tick);
+    Integer getCastStartTick();
+    void setCastStartTick(Integer tick);
 }

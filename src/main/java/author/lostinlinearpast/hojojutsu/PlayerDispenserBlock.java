@@ -74,7 +74,7 @@ public class PlayerDispenserBlock extends DispenserBlock {
             DispenseItemBehavior behavior = getDispenseMethod(stack);
             // 执行自定义分发行为并写回槽位
             if (behavior instanceof PlayerItemDispenseBehavior) {
-                dispenser.m_6836_(slot, ((PlayerItemDispenseBehavior) behavior).registerBehavior(blockSource, stack));
+                dispenser.m_6836_(slot, ((PlayerItemDispenseBehavior) behavior).dispense(blockSource, stack));
             }
         }
     }

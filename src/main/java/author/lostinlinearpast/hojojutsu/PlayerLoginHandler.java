@@ -23,12 +23,12 @@ public class PlayerLoginHandler
             }
 
             NetworkHandler.sendToPlayer(
-                    new ServerConfigSyncPacket(ServerConfig.instance()),
+                    new ServerConfigSyncPacket(ServerConfig.toNbt()),
                     player
             );
             
             NetworkHandler.sendToPlayer(
-                    new ConfigSyncPacket(HojojutsuConfig.instance()),
+                    new ConfigSyncPacket(HojojutsuConfig.save()),
                     player
             );
 

@@ -76,8 +76,8 @@ public class PoseKeyHandler {
     }
 
     private static void playPoseAnimation(Player player, Direction direction) {
-        PlayerGameState bind = BindingUtils.getBindAnimation(player);
-        if (bind == null) bind = HojojutsuAnimations.poseAnimations.getOrDefault(AnimationRegistry.kneelToStand, null);
+        AnimationBuilder bind = BindingUtils.getBindAnimation(player);
+        if (bind == null) bind = HojoAnimations.poseAnimations.getOrDefault(AnimationRegistry.kneelToStand, null);
         if (bind == null) {
             Hojojutsu.LOGGER.error("Can not find pose for key of switch pose.");
             return;
@@ -95,6 +95,6 @@ public class PoseKeyHandler {
     }
 
     private static boolean isAnimationPlaying(Player player) {
-        return AnimationUtils.isClientAnimationNotEnd((AbstractClientPlayer) player, HojojutsuAnimations.POSE_LAYER_ID);
+        return AnimationUtils.isClientAnimationNotEnd((AbstractClientPlayer) player, HojoAnimations.POSE_LAYER_ID);
     }
 }

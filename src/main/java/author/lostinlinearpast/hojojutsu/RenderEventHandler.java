@@ -41,7 +41,7 @@ public class RenderEventHandler {
         LivingEntity ent = event.getEntity();
         List<SlotResult> slots = RestraintType.findSlots(ent, RestraintType.getAllSlotNames());
         for(SlotResult result : slots){
-            if(result.stack().m_41720_() instanceof GeoBondageItem<?>){
+            if(result.stack().m_41720_() instanceof GeoBondageItem){
                 var renderer = event.getRenderer();
                 renderer.m_7200_().f_102812_.f_104207_ = false;
                 renderer.m_7200_().f_102811_.f_104207_ = false;

@@ -36,7 +36,7 @@ public class RestraintItem extends Item implements ICurioItem {
     public RestraintItem(Properties properties, TieConfigBuilder config) {
         super(properties);
         this.config = config;
-        CurioRegistrar.register(this);
+        PlayerDispenserBlock.registerBehavior(this);
     }
 
     public int m_8105_(@NotNull ItemStack stack) {
@@ -72,7 +72,7 @@ public class RestraintItem extends Item implements ICurioItem {
             Player player = (Player)entity;
             if (!level.f_46443_) {
                 Player target = BindingUtils.findBindingPartner(player, player.getEntityReach() + 1.5D);
-                PlayerAbilityData data = (PlayerAbilityData)CapabilityKey.get(target).orElse(null);
+                PlayerAbilityData data = (PlayerAbilityData)(target == null ? null : CapabilityKey.get(target).orElse(null));
                 if (data == null) {
                     return;
                 }
@@ -111,7 +111,7 @@ public class RestraintItem extends Item implements ICurioItem {
                 }
 
                 if (data.getBlendFactor() < 1.0F) {
-                    TyingHelper.tie(target, player, stack, this.config.getSecondInt(), true);
+                    TyingHelper.changeBond(target, player, stack, this.config.getSecondInt(), true);
                 } else if (this.applyBindEffects(stack, target, player)) {
                     player.m_36335_().m_41524_(this, 10);
                 }
@@ -163,7 +163,7 @@ public class RestraintItem extends Item implements ICurioItem {
             }
 
             if (isDefaultSlot) {
-                TyingHelper.applyEffect(target, binder, 0, true);
+                TyingHelper.setStruggleExact(target, binder, 0, true);
             }
 
             SoundEvent sound = (SoundEvent)this.config.getSoundSupplier().get();
@@ -261,7 +261,7 @@ public class RestraintItem extends Item implements ICurioItem {
             }
         }
 
-        if (this.config.getFourthFlag()) {
+        if (this.config.getSixthFlag()) {
             if (Boolean.TRUE.equals(BondageNbtUtil.readItemTag("isLock", stack, Boolean.class))) {
                 tooltip.add(Component.m_237115_(LangKeys.ON_LOCK.getKey()).m_130940_(ChatFormatting.RED));
             } else {
@@ -269,7 +269,7 @@ public class RestraintItem extends Item implements ICurioItem {
             }
         }
 
-        Long lockCode = (Long)BondageNbtUtil.readItemTag(BondageNbtUtil.LOCK_CODE_KEY, stack, Long.class);
+        Long lockCode = (Long)BondageNbtUtil.readItemTag(BondageNbtUtil.LOCK_CODE, stack, Long.class);
         if (lockCode != null) {
             MutableComponent keyLine = Component.m_237115_(LangKeys.ITEM_KEY_TOOLTIP.getKey());
             keyLine.m_7220_(BondageNbtUtil.buildIdComponent(lockCode));
@@ -278,20 +278,20 @@ public class RestraintItem extends Item implements ICurioItem {
 
         String text;
         if (this.hasAnyBindType(RestraintType.COLLAR.getSlotName())) {
-            text = (String)BondageNbtUtil.readItemTag(BondageNbtUtil.COLLAR_NAME_KEY, stack, String.class);
+            text = (String)BondageNbtUtil.readItemTag(BondageNbtUtil.REDIRECT_NAME, stack, String.class);
             if (text != null) {
                 tooltip.add(Component.m_237115_(LangKeys.COLLAR_DISPLAY_NAME.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(text)));
             }
         }
 
         if (this.config.getThirdFlag()) {
-            text = (String)BondageNbtUtil.readItemTag(BondageNbtUtil.GAG_TYPE_KEY, stack, String.class);
+            text = (String)BondageNbtUtil.readItemTag(BondageNbtUtil.GAG_TYPE, stack, String.class);
             if (this.getRestraint(stack, (StringTransform)null) != null && text != null) {
                 tooltip.add(Component.m_237115_(LangKeys.GAG_TYPE.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(text.replace("_", " ")).m_130940_(ChatFormatting.YELLOW)));
             }
         }
 
-        boolean legsUnbound = !this.config.getSecondFlag() || Boolean.FALSE.equals(BondageNbtUtil.readItemTag(BondageNbtUtil.ARM_BINDS_KEY, stack, Boolean.class));
+        boolean legsUnbound = !this.config.getSecondFlag() || Boolean.FALSE.equals(BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_LEGS, stack, Boolean.class));
         if (this.hasAnyBindType(RestraintType.BINDS.getSlotName()) && legsUnbound) {
             tooltip.add(Component.m_237115_(LangKeys.UNBIND_LEGS.getKey()).m_130940_(ChatFormatting.GOLD));
         }
@@ -300,11 +300,11 @@ public class RestraintItem extends Item implements ICurioItem {
     }
 
     public ResourceLocation getWornTexture(ItemStack stack, Entity entity) {
-        if (stack.m_41784_().m_128441_(BondageNbtUtil.BONDAGE_TEXTURE_KEY)) {
+        if (stack.m_41784_().m_128441_(BondageNbtUtil.BONDAGE_TEXTURE)) {
             return SkinTextureManager.getSkinTexture(stack, BindingType.BONDAGE);
         } else if (entity instanceof AbstractClientPlayer) {
             AbstractClientPlayer player = (AbstractClientPlayer)entity;
-            return player.m_108564_().equals("slim") ? this.config.getOverlayLocation() : this.config.getIconLocation();
+            return player.m_108564_().equals("slim") && this.config.hasOverlayLocation() ? this.config.getOverlayLocation() : this.config.getIconLocation();
         } else {
             return this.config.getIconLocation();
         }
@@ -312,11 +312,11 @@ public class RestraintItem extends Item implements ICurioItem {
 
     @Nullable
     public ResourceLocation getBlindfoldTexture(ItemStack stack) {
-        return stack.m_41784_().m_128441_(BondageNbtUtil.BLINDFOLD_TEXTURE_KEY) ? SkinTextureManager.getSkinTexture(stack, BindingType.BLINDFOLD) : null;
+        return stack.m_41784_().m_128441_(BondageNbtUtil.BLINDFOLD_TEXTURE) ? SkinTextureManager.getSkinTexture(stack, BindingType.BLINDFOLD) : null;
     }
 
     public boolean hasArmBinds(ItemStack stack) {
-        Boolean tagValue = (Boolean)BondageNbtUtil.readItemTag(BondageNbtUtil.ARM_BINDS_KEY, stack, Boolean.class);
+        Boolean tagValue = (Boolean)BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_LEGS, stack, Boolean.class);
         if (tagValue == null) {
             return this.config.getSecondFlag();
         } else {
@@ -325,7 +325,7 @@ public class RestraintItem extends Item implements ICurioItem {
     }
 
     public boolean hasLegBinds(ItemStack stack) {
-        Boolean tagValue = (Boolean)BondageNbtUtil.readItemTag(BondageNbtUtil.LEG_BINDS_KEY, stack, Boolean.class);
+        Boolean tagValue = (Boolean)BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_HANDS, stack, Boolean.class);
         if (tagValue == null) {
             return this.config.getEnabledFlag();
         } else {
@@ -346,7 +346,7 @@ public class RestraintItem extends Item implements ICurioItem {
     }
 
     public boolean isUnlocked(ItemStack stack) {
-        if (!this.config.getFourthFlag()) {
+        if (!this.config.getSixthFlag()) {
             return true;
         } else {
             Boolean locked = (Boolean)BondageNbtUtil.readItemTag("isLock", stack, Boolean.class);
@@ -355,7 +355,7 @@ public class RestraintItem extends Item implements ICurioItem {
     }
 
     public StringTransform getRestraint(ItemStack stack, @Nullable StringTransform fallback) {
-        String gagType = (String)BondageNbtUtil.readItemTag(BondageNbtUtil.GAG_TYPE_KEY, stack, String.class);
+        String gagType = (String)BondageNbtUtil.readItemTag(BondageNbtUtil.GAG_TYPE, stack, String.class);
         StringTransform transform = GagTypeRegistry.getGagType(gagType);
         return transform == null ? fallback : transform;
     }
@@ -366,7 +366,7 @@ public class RestraintItem extends Item implements ICurioItem {
     }
 
     public ResourceLocation getTextureOrDefault(ItemStack stack, @Nullable ResourceLocation fallback) {
-        String bindStyle = (String)BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_STYLE_KEY, stack, String.class);
+        String bindStyle = (String)BondageNbtUtil.readItemTag(BondageNbtUtil.ARM_BIND_STYLE, stack, String.class);
         ResourceLocation location = HojoAnimations.bindNames.getOrDefault(bindStyle, null);
         return location == null ? fallback : location;
     }

@@ -83,7 +83,7 @@ public enum RestraintType {
         if (user == null) return false;
         var items = findSlots(user, EARPLUGS.getSlotName());
         if (items.isEmpty()) return false;
-        return items.stream().anyMatch((slot) -> slot.stack().m_41720_() instanceof RestraintItem restraint && restraint.getConfig().blocksHearing());
+        return items.stream().anyMatch((slot) -> slot.stack().m_41720_() instanceof RestraintItem restraint && restraint.getConfig().getFifthFlag());
     }
     @Nullable public static String getCollarName(@Nullable LivingEntity user) {
         if (user == null) return null;
@@ -93,7 +93,7 @@ public enum RestraintType {
             var stack = slot.stack();
             if (stack.m_41720_() instanceof RestraintItem restraint) {
                 boolean fitsCollar = false;
-                for (String validSlot : restraint.getConfig().getValidSlots()) {
+                for (String validSlot : restraint.getConfig().getLabels()) {
                     if (validSlot.equals(COLLAR.getSlotName())) {
                         fitsCollar = true;
                         break;
@@ -242,13 +242,13 @@ public enum RestraintType {
     public static boolean equipInSlot(@Nullable Player user, ItemStack item, String... slots) {
         if (user == null) return false;
         if (item.m_41720_() instanceof RestraintItem restraint) {
-            String[] actualSlots = slots.length != 0 ? slots : restraint.getConfig().getValidSlots();
+            String[] actualSlots = slots.length != 0 ? slots : restraint.getConfig().getLabels();
             var curios = CuriosApi.getCuriosInventory(user).resolve().orElse(null);
             if (curios == null) return false;
             var allCurios = curios.getCurios();
             for (var identifier : actualSlots) {
                 if (!allCurios.containsKey(identifier)) continue;
-                if (Arrays.stream(restraint.getConfig().getValidSlots()).toList().contains(identifier)) {
+                if (Arrays.stream(restraint.getConfig().getLabels()).toList().contains(identifier)) {
                     var slot = allCurios.get(identifier);
                     if (slot.getSlots() > 0) {
                         for (int i = 0; i < slot.getSlots(); i++) {

@@ -62,7 +62,7 @@ public class ServerConfig {
         canFeedPlayerNotHunger = compoundNBT.m_128471_(ConfigKeys.canFeedPlayerNotHunger.getKey());
 
         Set.copyOf(stringLists.keySet()).forEach(s -> {
-            stringLists.get(s).forEach(o->{
+            java.util.Collections.singletonList(compoundNBT.m_128423_(s)).forEach(o->{
                 if(o instanceof  ListTag) {
                     ListTag listNBT = (ListTag) o;
                     if (listNBT.isEmpty()) {
@@ -100,6 +100,7 @@ public class ServerConfig {
         canFeedPlayer = ConfigValues2.canFeedPlayer.get();
         canFeedPlayerNotHunger = ConfigValues2.canFeedPlayerNotHunger.get();
         whitelist = ConfigValues2.whitelist.get();
+        stringLists.put(ConfigKeys.whitelist.getKey(), whitelist);
     }
 
     //服务端Config Get
@@ -136,6 +137,6 @@ public class ServerConfig {
 
     @SubscribeEvent
     public static void onServerStarted(ServerStartedEvent event) {
-        loadFromConfig();
+        SideDispatcher.dispatchCommon(ConfigType.SERVER, event.getServer());
     }
 }

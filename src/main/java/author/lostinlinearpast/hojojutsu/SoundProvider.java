@@ -332,7 +332,7 @@ public class SoundProvider extends RecipeProvider {
             );
         });
         
-        BondageItems.ballGagStrapsByColor.forEach((color, ballGagStraps) -> {
+        BondageItems.ballGagStrapByColor.forEach((color, ballGagStraps) -> {
             addBallGagRecipes(
                     consumer,
                     ballGagStraps.get(),

@@ -43,8 +43,8 @@ public class SuperLeadRopeMountHandler {
                         if (!player.m_21206_().m_150930_(SLPItems.SUPER_LEAD_ROPE.get())) {
                             // 排除超级牵绳，强行起立
                             AnimationHelper helper = AnimationApi.getHelper(player);
-                            helper.removeAnimation(AnimationKey.POSE_LAYER_ID);
-                            helper.removeAnimation(AnimationKey.STRUGGLE_LAYER_ID);
+                            helper.removeAnimation(HojoAnimations.POSE_LAYER_ID);
+                            helper.removeAnimation(HojoAnimations.STRUGGLE_LAYER_ID);
                         }
                         serverPlayer.m_20329_(pEntityBeingMounted);
                     });

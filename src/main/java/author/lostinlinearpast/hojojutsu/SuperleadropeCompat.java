@@ -68,7 +68,7 @@ public class SuperleadropeCompat implements SidedFeature {
     @Override
     public void registerCommon(IEventBus modBus, IEventBus forgeBus) {
 
-        modBus.addListener(LeashTracker::onEvent);
+        modBus.addListener(SuperLeadRopeMountHandler::handleMount);
         modBus.addListener(LeashEventHandler::limitLeashDistance);
     }
 

@@ -25,7 +25,7 @@ public class TetherTickHandler {
         final Player player = event.player;
         if (event.phase == TickEvent.Phase.END && event.side.isServer()) {
             //region Bond
-            final PlayerAbilityData abilityData = CapabilityKey.getFor(player).orElse(null);
+            final PlayerAbilityData abilityData = CapabilityKey.get(player).orElse(null);
             if (abilityData == null) return;
 
             @Nullable Integer lastBondTick = abilityData.getLastBondTick();
@@ -36,18 +36,18 @@ public class TetherTickHandler {
             if (lastBondTick == null || tickCount - lastBondTick > 100) { // 5 seconds
                 if (abilityData.getBondLevel() != 0) {
                     if (abilityData.getBondLevel() > 0) {
-                        TyingHelper.tightenBond(player, 1);
+                        TyingHelper.reduceBond(player, 1);
                     } else if (abilityData.getBondLevel() < 0) {
-                        TyingHelper.releaseBind(player, null, ItemStack.f_41583_, 0, false);
+                        TyingHelper.setBondExact(player, null, ItemStack.f_41583_, 0, false);
                     }
                 }
             }
             if (lastStruggleTick == null || tickCount - lastStruggleTick > 100) {
                 if (abilityData.getStruggleCount() != 0) {
                     if (abilityData.getStruggleCount() > 0) {
-                        TyingHelper.tightenStruggle(player, 1);
+                        TyingHelper.reduceStruggle(player, 1);
                     } else if (abilityData.getStruggleCount() < 0) {
-                        TyingHelper.releaseBind(player, null, 0, false);
+                        TyingHelper.setStruggleExact(player, null, 0, false);
                     }
                 }
             }//endregion
@@ -78,15 +78,15 @@ public class TetherTickHandler {
             pendingLeashes.forEach(pair-> {
                 if (recorded.contains(pair.boundId)) return;
                 ServerPlayer player = players.m_11259_(pair.boundId);
-                PlayerAbilityData abilityData = CapabilityKey.getFor(player).orElse(null);
+                PlayerAbilityData abilityData = CapabilityKey.get(player).orElse(null);
                 if (abilityData == null) return;
                 recorded.add(pair.boundId);
                 if (abilityData.getTightness() < 1) {
-                    TyingHelper.tightenBind(player, player, 1, true);
+                    TyingHelper.changeStruggle(player, player, 1, true);
                 } else {
                     ServerPlayer holder = players.m_11259_(pair.holderId);
                     if (RestraintType.unlockBy(holder, player, RestraintType.BINDS.getSlotName())) {
-                        TyingHelper.releaseBind(player, player, 0, false);
+                        TyingHelper.setStruggleExact(player, player, 0, false);
                         removing.add(pair);
                     }
                 }

@@ -183,7 +183,7 @@ public class TextureCommand {
 
         if (slot == BindingType.BLINDFOLD) {
             if (restraintItemStack.m_41720_() instanceof RestraintItem itemBase) {
-                if (!itemBase.isUnlocked(RestraintType.BLINDFOLD.getSlotName())) throw exception;
+                if (!itemBase.hasAnyBindType(RestraintType.BLINDFOLD.getSlotName())) throw exception;
             }
         }
 

@@ -21,9 +21,9 @@ public class TieCommand
 	{
 		literalBuilder.then(Commands.m_82127_("tie").requires(commandSourceStack -> commandSourceStack.m_6761_(2))
 				.then(Commands.m_82129_("players", EntityArgument.m_91470_())
-				.then(Commands.m_82129_("slot", SlotArgument.create())
+				.then(Commands.m_82129_("slot", RestraintSlotArgument.create())
 				.then(Commands.m_82129_("item", ItemArgument.create(context))
-				.executes(commandContext -> runTie(commandContext, SlotArgument.getItemInput(commandContext, "slot"), ItemArgument.getItemInput(commandContext, "item")))))));
+				.executes(commandContext -> runTie(commandContext, RestraintSlotArgument.getSlot(commandContext, "slot"), ItemArgument.getItemInput(commandContext, "item")))))));
 	}
 
 	private static int runTie(CommandContext<CommandSourceStack> commandContext, String slot, ItemInput item)
@@ -38,7 +38,7 @@ public class TieCommand
 				{
 					try
 					{
-						if (RestraintType.tie(player, slot, restraintItem))
+						if (RestraintType.equipRestraint(player, slot, restraintItem))
 						{
 							MutableComponent result = Component.m_237115_(LangKeys.COMMAND_SUCCESS.getKey()).m_130940_(ChatFormatting.GREEN);
 							source.m_288197_(() -> result, true);
@@ -55,7 +55,7 @@ public class TieCommand
 				return 1;
 			} else
 			{
-				throw new ModCommandException(LangKeys.ARGUMENT_ERROR, item);
+				throw new ModCommandException(LangKeys.ARGUMENT_ERROR, "item", item.m_120979_(), "item");
 			}
 		} catch (ModCommandException e)
 		{

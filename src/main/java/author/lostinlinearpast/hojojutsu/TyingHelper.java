@@ -60,7 +60,7 @@ public class TyingHelper {
 
             // 重置计时器（根据事件请求）
             if (bondEvent.isResetTimer())
-                param.setCounter(Integer.valueOf(bondEvent.getTarget().f_19797_));
+                param.setLastBondTick(Integer.valueOf(bondEvent.getTarget().f_19797_));
 
             // 混合因子边界检测
             float blend = param.getBlendFactor();
@@ -98,7 +98,7 @@ public class TyingHelper {
         else if (!triggerEvent.isFloor()) return;
 
         // 清除状态
-        param.setTyingSource(null);
+        param.setCounter(null);
         param.setBinderId((UUID) null);
     }
 
@@ -143,7 +143,7 @@ public class TyingHelper {
         if (!player.m_9236_().f_46443_) {
             param.setStruggleCount(Mth.m_14045_(struggleEvent.getNewValue(), 0, param.getSeatIndex()));
             if (struggleEvent.isResetTimer())
-                param.setStruggleCounter(Integer.valueOf(struggleEvent.getTarget().f_19797_));
+                param.setLastStruggleTick(Integer.valueOf(struggleEvent.getTarget().f_19797_));
         }
         return true;
     }

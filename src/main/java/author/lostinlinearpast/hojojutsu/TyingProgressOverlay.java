@@ -51,8 +51,8 @@ public class TyingProgressOverlay implements IGuiOverlay {
         }
 
         // Either list every nearby player bound by the local player, or only the one being looked at
-        if (ConfigValues.isListingNearbyBound() && !RestraintType.isHandsRestricted(localPlayer)) {
-            int searchRadius = ConfigValues.getNearbyRadius();
+        if (ConfigValues.getRadiusTyingBar() && !RestraintType.isHandsRestricted(localPlayer)) {
+            int searchRadius = ConfigValues.getRadiusTyingBarRange();
             List<? extends Player> players;
 
             if (searchRadius != 0) {
@@ -93,7 +93,7 @@ public class TyingProgressOverlay implements IGuiOverlay {
             }
         }
 
-        if (!ConfigValues.isListingNearbyBound() && !RestraintType.isHandsRestricted(localPlayer)) {
+        if (!ConfigValues.getRadiusTyingBar() && !RestraintType.isHandsRestricted(localPlayer)) {
             float blendFactor2 = bindData.getBlendFactor();
             if (blendFactor2 > 0) entries.add(new OverlayEntry(EntryColor.YELLOW, blendFactor2, statusPlayer.m_7755_().getString()));
         }

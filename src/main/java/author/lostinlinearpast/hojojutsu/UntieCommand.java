@@ -21,7 +21,7 @@ public class UntieCommand {
                         .requires((stack) -> stack.m_6761_(2)).
                         then(Commands.m_82129_("players", EntityArgument.m_91470_())
                                 .executes(context -> untie(context, null))
-                                .then(Commands.m_82129_("slot", RestraintSlotArgument.slot())
+                                .then(Commands.m_82129_("slot", RestraintSlotArgument.create())
                                         .executes(context -> untie(context, null, RestraintSlotArgument.getSlot(context, "slot")))
                                         .then(Commands.m_82129_("number", IntegerArgumentType.integer(1))
                                                 .executes(context -> untie(context, IntegerArgumentType.getInteger(context, "number"),

@@ -1,6 +1,6 @@
 package com.melvivo.hojojutsu.api;
 
-import author.lostinlinearpast.hojojutsu.HojojutsuCurios;
+import author.lostinlinearpast.hojojutsu.RestraintType;
 
 import java.util.List;
 
@@ -20,36 +20,36 @@ public class CuriosHelper {
      * 获取本模组的 Curios 列表
      * @return 本模组的 Curios 列表
      */
-    public List<HojojutsuCurios> getModCutiosList() {
-        return List.of(HojojutsuCurios.copyValues());
+    public List<RestraintType> getModCutiosList() {
+        return List.of(RestraintType.copyValues());
     }
 
     /**
      * 判断实体是否被绑架
      */
     public boolean isAbducted() {
-        return HojojutsuCurios.hasBinds(livingEntity);
+        return RestraintType.hasBinds(livingEntity);
     }
 
     /**
      * 判断双手是否受限
      */
     public boolean isHandsBind() {
-        return HojojutsuCurios.isHandsRestricted(livingEntity);
+        return RestraintType.isHandsRestricted(livingEntity);
     }
 
     /**
      * 判断双腿是否捆绑
      */
     public boolean isLegsBind() {
-        return HojojutsuCurios.isArmsBound(livingEntity);
+        return RestraintType.isArmsBound(livingEntity);
     }
 
     /**
      * 判断是否存在耳塞
      */
     public boolean isHasEarplugs() {
-        return HojojutsuCurios.isEarsMuffled(livingEntity);
+        return RestraintType.isEarsMuffled(livingEntity);
     }
 
     /**
@@ -58,7 +58,7 @@ public class CuriosHelper {
      * @return 查找到的装备集合
      */
     public List<SlotResult> getHojojutsuCurios(String... slotTypes) {
-        return HojojutsuCurios.findSlots(livingEntity, slotTypes);
+        return RestraintType.findSlots(livingEntity, slotTypes);
     }
 
     /**
@@ -66,11 +66,11 @@ public class CuriosHelper {
      * @return SlotResult 列表
      */
     public List<SlotResult> getLegsBind() {
-        return HojojutsuCurios.getBoundResults(livingEntity);
+        return RestraintType.getBoundResults(livingEntity);
     }
 
     public boolean canNorp() {
-        return HojojutsuCurios.hasBindsOrGlove(livingEntity);
+        return RestraintType.hasBindsOrGlove(livingEntity);
     }
 
     /**
@@ -78,14 +78,14 @@ public class CuriosHelper {
      * @param slotTypes 多个 slot 词条
      */
     public boolean hasEquip(String... slotTypes) {
-        return HojojutsuCurios.isWornInSlots(livingEntity, slotTypes);
+        return RestraintType.isWornInSlots(livingEntity, slotTypes);
     }
 
     /**
      * 是否可以被解绑
      */
     public boolean canBeUntying() {
-        return HojojutsuCurios.isBound(livingEntity);
+        return RestraintType.isBound(livingEntity);
     }
 
     /**
@@ -93,7 +93,7 @@ public class CuriosHelper {
      * @param slotTypes 多个 slot 词条
      */
     public boolean canBeUntying(String... slotTypes) {
-        return HojojutsuCurios.isRestrainedIn(livingEntity, slotTypes);
+        return RestraintType.isRestrainedIn(livingEntity, slotTypes);
     }
 
     /**
@@ -101,6 +101,6 @@ public class CuriosHelper {
      * @param slotTypes 多个 slot 词条
      */
     public boolean hasEmpty(String... slotTypes) {
-        return HojojutsuCurios.hasUnoccupiedSlot(livingEntity, slotTypes);
+        return RestraintType.hasUnoccupiedSlot(livingEntity, slotTypes);
     }
 }

@@ -28,7 +28,7 @@ public class PlayerHelper {
 
 	PlayerHelper(Player player) {
 		this.player = player;
-		PlayerAbilityData data = CapabilityKey.getPlayerData(player).orElse(null);
+		PlayerAbilityData data = CapabilityKey.get(player).orElse(null);
 		if (data == null) throw new NullPointerException("PlayerHojojutsuData is null");
 		this.data = data;
 		this.animationHelper = AnimationApi.getHelper(player);
@@ -99,7 +99,7 @@ public class PlayerHelper {
 	 * @param bindPlayer 可为 null
 	 */
 	public void addUntyingValue(int value, boolean shouldSync, @Nullable Player bindPlayer) {
-		TyingHelper.addUntyingValue(player, bindPlayer, value, shouldSync);
+		TyingHelper.changeStruggle(player, bindPlayer, value, shouldSync);
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class PlayerHelper {
 	 * @param shouldSync 是否同步
 	 */
 	public void addHojojutsuValue(@Nullable Player bindPlayer, ItemStack itemStack, int value, boolean shouldSync) {
-		TyingHelper.addHojojutsuValue(player, bindPlayer, itemStack, value, shouldSync);
+		TyingHelper.changeBond(player, bindPlayer, itemStack, value, shouldSync);
 	}
 
 	/**
@@ -117,7 +117,7 @@ public class PlayerHelper {
 	 * @param shouldSync 是否同步
 	 */
 	public void addHojojutsuValue(@Nullable Player bindPlayer, int value, boolean shouldSync) {
-		TyingHelper.addHojojutsuValue(player, bindPlayer, ItemStack.f_41583_, value, shouldSync);
+		TyingHelper.changeBond(player, bindPlayer, ItemStack.f_41583_, value, shouldSync);
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class PlayerHelper {
 	 * @param bindPlayer 可为 null
 	 */
 	public void setUntyingValue(int value, boolean shouldSync, @Nullable Player bindPlayer) {
-		TyingHelper.setUntyingValue(player, bindPlayer, value, shouldSync);
+		TyingHelper.setStruggleExact(player, bindPlayer, value, shouldSync);
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class PlayerHelper {
 	 * @param shouldSync 是否同步
 	 */
 	public void setHojojutsuValue(@Nullable Player bindPlayer, ItemStack itemStack, int value, boolean shouldSync) {
-		TyingHelper.setHojojutsuValue(player, bindPlayer, itemStack, value, shouldSync);
+		TyingHelper.setBondExact(player, bindPlayer, itemStack, value, shouldSync);
 	}
 
 	/**
@@ -145,7 +145,7 @@ public class PlayerHelper {
 	 * @param shouldSync 是否同步
 	 */
 	public void setHojojutsuValue(@Nullable Player bindPlayer, int value, boolean shouldSync) {
-		TyingHelper.setHojojutsuValue(player, bindPlayer, ItemStack.f_41583_, value, shouldSync);
+		TyingHelper.setBondExact(player, bindPlayer, ItemStack.f_41583_, value, shouldSync);
 	}
 
 	public void resetAnimation(@Nullable AnimationType type) {
@@ -172,7 +172,7 @@ public class PlayerHelper {
 			}
 			case STRUGGLE -> {
 				AnimationBuilder builder = HojoAnimations.struggleAnimations.get(new ResourceLocation(animation));
-				if (builder != null) animationHelper.playAnimation(HojoAnimations.POSE_LAYER_ID, builder.getKey());
+				if (builder != null) animationHelper.playAnimation(HojoAnimations.STRUGGLE_LAYER_ID, builder.getKey());
 			}
 		}
 	}

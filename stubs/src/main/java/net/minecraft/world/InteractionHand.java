@@ -1,4 +1,4 @@
+// Stand-in for Minecraft's InteractionHand (main or off hand).
 package net.minecraft.world;
 
-public class InteractionHand {
-}
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,4 +1,11 @@
+// Stand-in for Forge's NetworkDirection (which way a play packet travels).
 package net.minecraftforge.network;
 
-public class NetworkDirection {
+import net.minecraftforge.fml.LogicalSide;
+
+public enum NetworkDirection {
+    PLAY_TO_SERVER(LogicalSide.SERVER), PLAY_TO_CLIENT(LogicalSide.CLIENT);
+    private final LogicalSide receptionSide;
+    NetworkDirection(LogicalSide side) { receptionSide = side; }
+    public LogicalSide getReceptionSide() { return receptionSide; }
 }

@@ -26,7 +26,7 @@ public abstract class ModifyActionOnBindMixins$SoundEngineMixin {
             if (localPlayer == null) return;
             if (!RestraintType.isEarsMuffled(localPlayer))
                 return;
-            Integer countF = ConfigValues.getCountF();
+            Integer countF = ConfigValues.getEarplugSoundVolume();
             if (countF==0) {
                 cir.cancel();
             }

@@ -1,4 +1,26 @@
+// Stand-in for brigadier's StringArgumentType (word / quotable phrase / greedy).
 package com.mojang.brigadier.arguments;
 
-public class StringArgumentType {
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.*;
+
+public class StringArgumentType implements ArgumentType<String> {
+    public enum StringType { SINGLE_WORD, QUOTABLE_PHRASE, GREEDY_PHRASE }
+    private final StringType type;
+    private StringArgumentType(StringType type) { this.type = type; }
+    public static StringArgumentType word() { return new StringArgumentType(StringType.SINGLE_WORD); }
+    public static StringArgumentType string() { return new StringArgumentType(StringType.QUOTABLE_PHRASE); }
+    public static StringArgumentType greedyString() { return new StringArgumentType(StringType.GREEDY_PHRASE); }
+    public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
+    public StringType getType() { return type; }
+    public String parse(StringReader reader) throws CommandSyntaxException {
+        if (type == StringType.GREEDY_PHRASE) { String t = reader.getRemaining(); reader.setCursor(reader.getTotalLength()); return t; }
+        return type == StringType.SINGLE_WORD ? reader.readUnquotedString() : reader.readString();
+    }
+    public Collection<String> getExamples() {
+        return type == StringType.SINGLE_WORD ? List.of("word", "words_with_underscores") : type == StringType.QUOTABLE_PHRASE ? List.of("\"quoted phrase\"", "word", "\"\"") : List.of("word", "words with spaces", "\"and symbols\"");
+    }
+    public String toString() { return "string()"; }
 }

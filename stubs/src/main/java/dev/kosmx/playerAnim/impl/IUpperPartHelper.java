@@ -1,4 +1,7 @@
+// Stand-in for PlayerAnimator's IUpperPartHelper: marks a render layer as part of the upper (bendable) body.
 package dev.kosmx.playerAnim.impl;
 
-public class IUpperPartHelper {
+public interface IUpperPartHelper {
+    boolean isUpperPart();
+    void setUpperPart(boolean upperPart);
 }

@@ -1,4 +1,5 @@
+// Stand-in for Minecraft's OptionalDispenseItemBehavior (a dispense behaviour whose execute the subclass supplies).
 package net.minecraft.core.dispenser;
 
-public class OptionalDispenseItemBehavior {
+public class OptionalDispenseItemBehavior extends DefaultDispenseItemBehavior {
 }

@@ -1,4 +1,20 @@
+// Stand-in for Minecraft's ItemTagsProvider (item tags → data/<ns>/tags/items/*.json).
 package net.minecraft.data.tags;
 
-public class ItemTagsProvider {
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public abstract class ItemTagsProvider extends IntrinsicHolderTagsProvider<Item> {
+    private final CompletableFuture<TagsProvider.TagLookup<Block>> blockTags;
+    public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, String modId, Object existingFileHelper) {
+        super(output, Registries.f_256913_, lookupProvider, item -> ResourceKey.m_135785_(Registries.f_256913_, ForgeRegistries.ITEMS.getKey(item)), modId, existingFileHelper);
+        this.blockTags = blockTags;
+    }
 }

@@ -1,4 +1,8 @@
+// Stand-in for Minecraft's EntitySelector (common entity predicates).
 package net.minecraft.world.entity;
 
-public class EntitySelector {
+import java.util.function.Predicate;
+
+public final class EntitySelector {
+    public static final Predicate<Entity> f_20408_ = e -> !e.m_5833_();
 }

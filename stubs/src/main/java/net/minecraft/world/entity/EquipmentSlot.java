@@ -1,4 +1,4 @@
+// Stand-in for Minecraft's EquipmentSlot (hands and armour slots).
 package net.minecraft.world.entity;
 
-public class EquipmentSlot {
-}
+public enum EquipmentSlot { MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD }

@@ -1,4 +1,10 @@
+// Stand-in for Minecraft's BlockItem (the item form of a block).
 package net.minecraft.world.item;
 
-public class BlockItem {
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+    public BlockItem(Block block, Properties p) { super(p); this.block = block; f_41373_.put(block, this); }
+    @Override public String m_5524_() { return block.m_7705_(); }
 }

@@ -1,4 +1,7 @@
+// Stand-in for Minecraft's TooltipFlag (normal or advanced tooltips).
 package net.minecraft.world.item;
 
-public class TooltipFlag {
+public interface TooltipFlag {
+    TooltipFlag f_256752_ = () -> false;
+    boolean m_7050_();
 }

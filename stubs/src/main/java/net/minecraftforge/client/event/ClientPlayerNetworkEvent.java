@@ -1,4 +1,17 @@
+// Stand-in for Forge's ClientPlayerNetworkEvent: the client's player logging in.
 package net.minecraftforge.client.event;
 
-public class ClientPlayerNetworkEvent {
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.Connection;
+import net.minecraftforge.eventbus.api.Event;
+
+public abstract class ClientPlayerNetworkEvent extends Event {
+    private final LocalPlayer player;
+    private final Connection connection;
+    protected ClientPlayerNetworkEvent(LocalPlayer player, Connection connection) { this.player = player; this.connection = connection; }
+    public LocalPlayer getPlayer() { return player; }
+    public Connection getConnection() { return connection; }
+    public static class LoggingIn extends ClientPlayerNetworkEvent {
+        public LoggingIn(LocalPlayer player, Connection connection) { super(player, connection); }
+    }
 }

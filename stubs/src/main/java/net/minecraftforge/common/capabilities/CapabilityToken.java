@@ -1,4 +1,9 @@
+// Stand-in for Forge's CapabilityToken: a subclass carries the capability's type.
 package net.minecraftforge.common.capabilities;
 
-public class CapabilityToken {
+import net.jodah.typetools.TypeResolver;
+
+public abstract class CapabilityToken<T> {
+    protected final String getType() { return TypeResolver.resolveRawArgument(CapabilityToken.class, getClass()).getName(); }
+    @Override public String toString() { return "CapabilityToken[" + getType() + "]"; }
 }

@@ -1,4 +1,7 @@
+// Stand-in for Mixin's @Mixin annotation (read by a host, never woven here).
 package org.spongepowered.asm.mixin;
 
-public @interface Mixin {
-}
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+public @interface Mixin { Class<?>[] value() default {}; String[] targets() default {}; boolean remap() default true; }

@@ -1,4 +1,7 @@
+// Stand-in for Mixin's @Pseudo annotation (target may be absent).
 package org.spongepowered.asm.mixin;
 
-public @interface Pseudo {
-}
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+public @interface Pseudo {}

@@ -1,4 +1,6 @@
+// Stand-in for GeckoLib's GeoItem: an item animated by GeckoLib.
 package software.bernie.geckolib.animatable;
 
-public interface GeoItem {
-}
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public interface GeoItem extends GeoAnimatable {}

@@ -1,4 +1,6 @@
+// Stand-in for Curios' SlotResult (a slot and the stack in it).
 package top.theillusivec4.curios.api;
 
-public class SlotResult {
-}
+import net.minecraft.world.item.ItemStack;
+
+public record SlotResult(SlotContext slotContext, ItemStack stack) {}

@@ -1,4 +1,4 @@
+// Stand-in for TACZ's GunDisplayInstance (a gun's display data; only its name here).
 package com.tacz.guns.client.resource;
 
-public class GunDisplayInstance {
-}
+public record GunDisplayInstance(String name) {}

@@ -1,4 +1,13 @@
+// Stand-in for Minecraft's ModelLayerLocation: a model id plus a layer name, the key of a layer definition.
 package net.minecraft.client.model.geom;
 
-public class ModelLayerLocation {
+import net.minecraft.resources.ResourceLocation;
+
+public final class ModelLayerLocation {
+    private final ResourceLocation model;
+    private final String layer;
+    public ModelLayerLocation(ResourceLocation model, String layer) { this.model = model; this.layer = layer; }
+    @Override public boolean equals(Object o) { return o instanceof ModelLayerLocation l && l.model.equals(model) && l.layer.equals(layer); }
+    @Override public int hashCode() { return model.hashCode() * 31 + layer.hashCode(); }
+    @Override public String toString() { return model + "#" + layer; }
 }

@@ -1,4 +1,11 @@
+// Stand-in for Minecraft's RenderLayerParent: a renderer whose model and texture its layers use.
 package net.minecraft.client.renderer.entity;
 
-public class RenderLayerParent {
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
+    M m_7200_();
+    ResourceLocation m_5478_(T entity);
 }

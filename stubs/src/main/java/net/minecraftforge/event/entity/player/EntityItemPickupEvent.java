@@ -1,4 +1,14 @@
+// Stand-in for Forge's EntityItemPickupEvent (a player about to pick up an item entity).
 package net.minecraftforge.event.entity.player;
 
-public class EntityItemPickupEvent {
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
+
+@Cancelable @Event.HasResult
+public class EntityItemPickupEvent extends PlayerEvent {
+    private final ItemEntity item;
+    public EntityItemPickupEvent(Player player, ItemEntity item) { super(player); this.item = item; }
+    public ItemEntity getItem() { return item; }
 }

@@ -1,6 +1,9 @@
+// Stand-in for Curios' ICurio: the drop rule and equip sound types.
 package top.theillusivec4.curios.api.type.capability;
 
-public class ICurio {
-    public static class DropRule {}
-    public static class SoundInfo {}
+import net.minecraft.sounds.SoundEvent;
+
+public interface ICurio {
+    enum DropRule { DEFAULT, ALWAYS_DROP, ALWAYS_KEEP, DESTROY }
+    record SoundInfo(SoundEvent getSoundEvent, float getVolume, float getPitch) {}
 }

@@ -1,4 +1,6 @@
+// Stand-in for Minecraft's NoteBlockInstrument (the sound a note block plays on a block).
 package net.minecraft.world.level.block.state.properties;
 
-public class NoteBlockInstrument {
+public enum NoteBlockInstrument {
+    HARP, BASEDRUM, GUITAR
 }

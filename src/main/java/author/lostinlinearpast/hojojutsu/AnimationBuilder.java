@@ -8,7 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 import org.jetbrains.annotations.Nullable;
 
 @SuppressWarnings({"UnusedReturnValue", "unused"})
-public class PlayerGameState {
+public class AnimationBuilder {
     private float speed = 1.0f;
 
     private final GenericAnimationData data;
@@ -20,34 +20,34 @@ public class PlayerGameState {
     private ResourceLocation fifthPose;
     private ResourceLocation sixthPose;
 
-    PlayerGameState(ResourceLocation key) {
+    AnimationBuilder(ResourceLocation key) {
         this.data = GenericAnimationData.create(key);
     }
 
-    PlayerGameState(ResourceLocation key, String name) {
+    AnimationBuilder(ResourceLocation key, String name) {
         this.data = GenericAnimationData.create(key).withName(name);
     }
 
-    public static PlayerGameState of(ResourceLocation animationKey) {
-        return new PlayerGameState(animationKey);
+    public static AnimationBuilder of(ResourceLocation animationKey) {
+        return new AnimationBuilder(animationKey);
     }
 
-    public static PlayerGameState ofNamed(ResourceLocation animationKey, String name) {
-        return new PlayerGameState(animationKey, name);
+    public static AnimationBuilder ofNamed(ResourceLocation animationKey, String name) {
+        return new AnimationBuilder(animationKey, name);
     }
 
-    public PlayerGameState setSpeed(float speed) {
+    public AnimationBuilder setSpeed(float speed) {
         this.speed = speed;
         return this;
     }
 
-    public PlayerGameState setPoses(
-            @Nullable PlayerGameState first,
-            @Nullable PlayerGameState second,
-            @Nullable PlayerGameState third,
-            @Nullable PlayerGameState fourth,
-            @Nullable PlayerGameState fifth,
-            @Nullable PlayerGameState sixth
+    public AnimationBuilder setNextPoses(
+            @Nullable AnimationBuilder first,
+            @Nullable AnimationBuilder second,
+            @Nullable AnimationBuilder third,
+            @Nullable AnimationBuilder fourth,
+            @Nullable AnimationBuilder fifth,
+            @Nullable AnimationBuilder sixth
     ) {
         if (first != null) {
             this.firstPose = first.getKey();
@@ -70,7 +70,7 @@ public class PlayerGameState {
         return this;
     }
 
-    public PlayerGameState copyFrom(PlayerGameState source) {
+    public AnimationBuilder setPosesFrom(AnimationBuilder source) {
         this.firstPose = source.firstPose;
         this.secondPose = source.secondPose;
         this.thirdPose = source.thirdPose;
@@ -80,7 +80,7 @@ public class PlayerGameState {
         return this;
     }
 
-    public PlayerGameState copyAnimationState(PlayerGameState animationState) {
+    public AnimationBuilder setNext(AnimationBuilder animationState) {
         data.withLyingType(animationState.data.getLyingType())
                 .withCamY(animationState.data.getCamY())
                 .withCamPitch(animationState.data.getCamPitch())
@@ -91,37 +91,37 @@ public class PlayerGameState {
         return this;
     }
 
-    public PlayerGameState setHeightModifier(float heightModifier) {
+    public AnimationBuilder setHeightModifier(float heightModifier) {
         data.withHeightModifier(heightModifier);
         return this;
     }
 
-    public PlayerGameState setCamY(float y) {
+    public AnimationBuilder setCamY(float y) {
         data.withCamY(y);
         return this;
     }
 
-    public PlayerGameState setCamYaw(float yaw) {
+    public AnimationBuilder setCamYaw(float yaw) {
         data.withCamYaw(yaw);
         return this;
     }
 
-    public PlayerGameState setCamRoll(float roll) {
+    public AnimationBuilder setCamRoll(float roll) {
         data.withCamRoll(roll);
         return this;
     }
 
-    public PlayerGameState setCamPitch(float pitch) {
+    public AnimationBuilder setCamPitch(float pitch) {
         data.withCamPitch(pitch);
         return this;
     }
 
-    public PlayerGameState setLyingType(GenericAnimationData.LyingType lyingType) {
+    public AnimationBuilder setLyingType(GenericAnimationData.LyingType lyingType) {
         data.withLyingType(lyingType);
         return this;
     }
 
-    public PlayerGameState setRide(Ride ride) {
+    public AnimationBuilder setRide(Ride ride) {
         data.withRide(ride);
         return this;
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
 
 // Pattern type and side of a tie, with NBT conversion.
-public class TieData
+public class Participant
 {
 	private PatternType type;
 
@@ -22,13 +22,13 @@ public class TieData
 		}
 	}
 
-	public TieData(boolean isLeftSide, PatternType type)
+	public Participant(boolean isLeftSide, PatternType type)
 	{
 		this.type = type;
 		this.leftSide = isLeftSide;
 	}
 
-	public TieData()
+	public Participant()
 	{
 
 	}
@@ -41,9 +41,9 @@ public class TieData
 		return tag;
 	}
 
-	public static TieData fromNbt(CompoundTag tag)
+	public static Participant fromNbt(CompoundTag tag)
 	{
-		TieData data = new TieData();
+		Participant data = new Participant();
 		data.leftSide = tag.m_128471_("isLeftSide");
 		data.type = typeById(tag.m_128451_("type"));
 		return data;

@@ -2,7 +2,7 @@ package author.lostinlinearpast.hojojutsu;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 
-public class ModConfig {
+public class ClientConfig {
     public static final ConfigBuilder BUILDER = new ConfigBuilder();
     public static final ForgeConfigSpec SPEC;
     public static final String CATEGORY = "General";

@@ -1,0 +1,33 @@
+package author.lostinlinearpast.hojojutsu;
+
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.network.NetworkEvent;
+
+// Client to server: the sender's chat mode settings from its client config.
+public class ConfigSyncEvent {
+	private final ChatModeSettings settings;
+
+	public ConfigSyncEvent(ChatModeSettings settings) {
+		this.settings = settings;
+	}
+
+	public ConfigSyncEvent(FriendlyByteBuf buffer) {
+		this.settings = new ChatModeSettings(buffer);
+	}
+
+	public void encode(FriendlyByteBuf buffer) {
+		this.settings.encode(buffer);
+	}
+
+	public void handle(Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			context.setPacketHandled(true);
+			ServerPlayer sender = context.getSender();
+			if (sender != null) PlayerStateRegistry.playerStates.put(sender.m_20148_(), this.settings);
+		});
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge's Capability handle (one per capability type name).
+package net.minecraftforge.common.capabilities;
+
+public final class Capability<T> {
+    private final String name;
+
+    Capability(String name) { this.name = name; }
+    public String getName() { return name; }
+    @Override public String toString() { return "Capability[" + name + "]"; }
+}
