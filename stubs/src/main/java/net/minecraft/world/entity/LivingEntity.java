@@ -49,10 +49,7 @@ public class LivingEntity extends Entity {
     }
     public boolean m_6117_() { return !useItem.m_41619_(); }
     public void m_5810_() { useItem = ItemStack.f_41583_; useItemRemaining = 0; }
-    public void m_21253_() {
-        if (!useItem.m_41619_()) useItem.m_41674_(level, this, useItemRemaining);
-        m_5810_();
-    }
+    public void m_21253_() { m_5810_(); }
     protected void m_8095_() {
         ItemStack result = useItem.m_41671_(level, this);
         if (result != useItem) m_21008_(usedHand, result);
@@ -70,6 +67,6 @@ public class LivingEntity extends Entity {
 
     @Override public void m_8119_() {
         super.m_8119_();
-        if (m_6117_() && --useItemRemaining <= 0) m_8095_();
+        if (m_6117_()) { useItem.m_41731_(level, this, useItemRemaining); if (--useItemRemaining <= 0) m_8095_(); }
     }
 }

@@ -42,7 +42,7 @@ public final class ItemStack {
     public String m_41778_() { return m_41720_().m_5671_(this); }
     public Component m_41786_() { return m_41720_().m_7626_(this); }
     public int m_41779_() { return m_41720_().m_8105_(this); }
-    public void m_41674_(Level level, LivingEntity entity, int timeLeft) { m_41720_().m_5929_(level, entity, this, timeLeft); }
+    public void m_41731_(Level level, LivingEntity entity, int timeLeft) { m_41720_().m_5929_(level, entity, this, timeLeft); }
     public ItemStack m_41671_(Level level, LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); }
     public FoodProperties getFoodProperties(LivingEntity entity) { return m_41720_().getFoodProperties(this, entity); }
 
