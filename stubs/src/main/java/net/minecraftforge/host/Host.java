@@ -236,7 +236,7 @@ public class Host {
     }
 
     private String describeScreen() {
-        return mc.f_91080_ == null ? "none" : mc.f_91080_.getClass().getSimpleName() + " \"" + mc.f_91080_.m_96636_().getString() + "\"";
+        return mc.f_91080_ == null ? "none" : mc.f_91080_.getClass().getSimpleName() + " \"" + mc.f_91080_.title().getString() + "\"";
     }
 
     private ServerPlayer player(String name) {
@@ -339,7 +339,7 @@ public class Host {
             }
             case "datagen" -> {
                 DataGenerator gen = new DataGenerator(Paths.get(a[1]));
-                modBus.post(new GatherDataEvent(gen, new ExistingFileHelper(false), CompletableFuture.completedFuture(HolderLookup.Provider.create()), true, true));
+                modBus.post(new GatherDataEvent(gen, new ExistingFileHelper(false), CompletableFuture.completedFuture(new HolderLookup.Provider() {}), true, true));
                 gen.run();
                 print("data written to " + a[1]);
             }

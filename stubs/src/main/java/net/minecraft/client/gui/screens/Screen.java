@@ -21,6 +21,7 @@ public abstract class Screen implements Renderable, GuiEventListener {
     public int f_96543_, f_96544_;
 
     protected Screen(Component title) { f_96539_ = title; }
+    public Component title() { return f_96539_; }
 
     public final void m_6575_(Minecraft mc, int width, int height) {
         f_96541_ = mc; f_96547_ = mc.f_91062_; f_96543_ = width; f_96544_ = height;
