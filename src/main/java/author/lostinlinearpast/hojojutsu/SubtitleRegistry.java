@@ -60,6 +60,8 @@ public class SubtitleRegistry {
         entries.add(new SubtitleEntry<>(BondageItems.spongeGagItem.get(), "海绵口塞", "Sponge gag"));
         entries.add(new SubtitleEntry<>(BondageItems.medicalGagItem.get(), "医用面罩", "Medical gag"));
         entries.add(new SubtitleEntry<>(BondageItems.latexHoodItem.get(), "乳胶头套", "Latex hood"));
+        entries.add(new SubtitleEntry<>(BondageItems.maskedPanelGagItem.get(), "面罩棍子口塞", "Masked panel gag"));
+        entries.add(new SubtitleEntry<>(BondageItems.woolHoodItem.get(), "羊毛头套", "Wool hood"));
         BondageItems.ropesByColor.forEach((key, registryObject) ->
                 entries.add(new SubtitleEntry<>(registryObject.get(), key.getChineseName() + "绳索", key.getEnglishName() + " ropes", key.getVietnameseName() + " dây trói"))
         );

@@ -123,7 +123,8 @@ public class Minecraft {
             ItemStack s = f_91074_.m_21120_(h);
             if (h == InteractionHand.OFF_HAND && s.m_41619_()) continue;
             if (MinecraftForge.EVENT_BUS.post(new RenderHandEvent(h, s))) GuiGraphics.LOG.add("hand " + h + " hidden");
-            else GuiGraphics.LOG.add("hand " + h + (s.m_41619_() ? " empty" : " holding " + s.m_41613_() + " " + ForgeRegistries.ITEMS.getKey(s.m_41720_())));
+            else GuiGraphics.LOG.add("hand " + h + (s.m_41619_() ? " empty" : " holding " + s.m_41613_() + " " + ForgeRegistries.ITEMS.getKey(s.m_41720_())
+                    + (itemColors.m_92676_(s, 0) == -1 ? "" : String.format(" tint #%08X", itemColors.m_92676_(s, 0)))));
         }
     }
     public void renderPlayer(AbstractClientPlayer p) {

@@ -10,11 +10,14 @@ import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.ParseResults;
 import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.exceptions.BuiltInExceptions;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.tacz.guns.api.event.common.*;
 import java.io.*;
 import java.lang.invoke.MethodHandles;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -28,6 +31,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.resources.sounds.AbstractSoundInstance;
+import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.client.sounds.SoundEngine;
 import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.commands.CommandSource;
@@ -72,6 +77,8 @@ import net.minecraftforge.fml.event.config.ModConfigEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import top.r3944realms.superleadrope.api.SuperLeadRopeApi;
@@ -86,6 +93,9 @@ public class Host {
     private final CommandDispatcher<CommandSourceStack> clientCommands = new CommandDispatcher<>();
     private final Map<String, ServerPlayer> players = new LinkedHashMap<>();
     private final Map<ServerPlayer, LocalPlayer> twins = new HashMap<>();
+    private final SoundEngine soundEngine = new SoundEngine();
+    private final List<Class<?>> soundMixins = new ArrayList<>();
+    private final Map<SoundInstance, Map<Class<?>, Object>> woven = new WeakHashMap<>();
     private ServerPlayer acting;
     public boolean running = true;
 
@@ -146,8 +156,12 @@ public class Host {
         server = new MinecraftServer();
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_(), new CommandBuildContext()));
         MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
-        SimpleChannel.actingPlayer = () -> acting;
+        SimpleChannel.actingPlayer = () -> mc.f_91074_ != null && mc.f_91074_.serverTwin instanceof ServerPlayer s ? s : acting;
         SimpleChannel.onClientOf = this::asClientOf;
+        Level.broadcast = (except, x, y, z, sound, volume, pitch) -> {
+            for (ServerPlayer p : List.copyOf(players.values())) if (p != except && Math.pow(p.m_20185_() - x, 2) + Math.pow(p.m_20186_() - y, 2) + Math.pow(p.m_20189_() - z, 2) < Math.pow(16 * Math.max(1, volume), 2))
+                asClientOf(p, () -> soundEngine.play(new AbstractSoundInstance(sound.m_11660_()) {{ f_119573_ = volume; f_119574_ = pitch; }}));
+        };
         ServerPlayer.clientChat = (target, message, sender, overlay) -> {
             if (overlay) return message;
             ClientChatReceivedEvent e = new ClientChatReceivedEvent(message, sender);
@@ -172,6 +186,7 @@ public class Host {
                 String pkg = json.get("package").getAsString();
                 for (String list : new String[]{"mixins", "client"}) if (json.has(list)) for (var e : json.getAsJsonArray(list)) {
                     Class<?> mixin = Class.forName(pkg + "." + e.getAsString(), false, cl);
+                    if (Arrays.asList(mixin.getAnnotation(Mixin.class).value()).contains(AbstractSoundInstance.class)) soundMixins.add(mixin);
                     for (Method m : mixin.getDeclaredMethods()) {
                         m.setAccessible(true);
                         WrapOperation wrap = m.getAnnotation(WrapOperation.class);
@@ -181,11 +196,39 @@ public class Host {
                             Minecraft.initialScreenWrapper = (mcIn, realms, reload, quick, original) -> invoke(m, handler, mcIn, realms, reload, quick, original);
                         } else if (inject != null && Arrays.asList(inject.method()).contains("play") && m.getParameterCount() == 2) {
                             Object handler = instantiate(mixin);
-                            SoundEngine.PLAY_HOOKS.add(sound -> { CallbackInfo ci = new CallbackInfo("play", true); invoke(m, handler, sound, ci); return ci.isCancelled(); });
+                            SoundEngine.PLAY_HOOKS.add(sound -> { CallbackInfo ci = new CallbackInfo("play", true); invoke(m, handler, weave(sound), ci); return ci.isCancelled(); });
                         }
                     }
                 }
             }
+        }
+    }
+
+    // What weaving gives a sound instance: its mixins' interfaces, their methods run with each @Shadow field bound to the sound's own.
+    private SoundInstance weave(SoundInstance sound) {
+        if (!(sound instanceof AbstractSoundInstance) || soundMixins.isEmpty()) return sound;
+        Map<Class<?>, Object> parts = woven.computeIfAbsent(sound, k -> new LinkedHashMap<>());
+        List<Class<?>> faces = new ArrayList<>(List.of(SoundInstance.class));
+        for (Class<?> c : soundMixins) {
+            faces.addAll(List.of(c.getInterfaces()));
+            parts.computeIfAbsent(c, k -> { try { return instantiate(k); } catch (Exception x) { throw new RuntimeException(x); } });
+        }
+        return (SoundInstance) Proxy.newProxyInstance(soundMixins.get(0).getClassLoader(), faces.toArray(Class[]::new), (proxy, method, args) -> {
+            for (var part : parts.entrySet()) if (method.getDeclaringClass().isInterface() && method.getDeclaringClass().isAssignableFrom(part.getKey())) {
+                shadows(part.getKey(), part.getValue(), sound, true);
+                try { return method.invoke(part.getValue(), args); } finally { shadows(part.getKey(), part.getValue(), sound, false); }
+            }
+            return method.invoke(sound, args);
+        });
+    }
+
+    private static void shadows(Class<?> mixin, Object part, Object target, boolean in) throws ReflectiveOperationException {
+        for (Field f : mixin.getDeclaredFields()) if (f.isAnnotationPresent(Shadow.class)) {
+            Class<?> c = target.getClass();
+            while (Arrays.stream(c.getDeclaredFields()).noneMatch(t -> t.getName().equals(f.getName()))) c = c.getSuperclass();
+            Field t = c.getDeclaredField(f.getName());
+            f.setAccessible(true); t.setAccessible(true);
+            if (in) f.set(part, t.get(target)); else t.set(target, f.get(part));
         }
     }
 
@@ -194,8 +237,11 @@ public class Host {
     }
 
     // An abstract mixin class gets a plain concrete subclass (made here as class-file bytes) so its handler can be called.
+    private static final Map<Class<?>, Class<?>> MADE = new HashMap<>();
     private static Object instantiate(Class<?> c) throws Exception {
         if (!Modifier.isAbstract(c.getModifiers())) { var k = c.getDeclaredConstructor(); k.setAccessible(true); return k.newInstance(); }
+        Class<?> made = MADE.get(c);
+        if (made != null) return made.getDeclaredConstructor().newInstance();
         String sup = c.getName().replace('.', '/'), name = sup + "$Host";
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream d = new DataOutputStream(bytes);
@@ -210,6 +256,7 @@ public class Host {
         d.write(new byte[]{0x2a, (byte) 0xb7, 0, 9, (byte) 0xb1}); d.writeShort(0); d.writeShort(0);
         d.writeShort(0);
         Class<?> sub = MethodHandles.privateLookupIn(c, MethodHandles.lookup()).defineClass(bytes.toByteArray());
+        MADE.put(c, sub);
         return sub.getDeclaredConstructor().newInstance();
     }
 
@@ -276,8 +323,13 @@ public class Host {
             }
             case "use" -> {
                 LocalPlayer twin = twins.get(acting);
-                ItemStack held = acting.m_21120_(InteractionHand.MAIN_HAND);
+                ItemStack held = acting.m_21120_(InteractionHand.MAIN_HAND), off = acting.m_21120_(InteractionHand.OFF_HAND);
+                // the client uses its own copies of the held stacks, as in the game; the server's stay authoritative
+                twin.m_21008_(InteractionHand.MAIN_HAND, held.m_41777_()); twin.m_21008_(InteractionHand.OFF_HAND, off.m_41777_());
                 held.m_41720_().m_7203_(clientLevel, twin, InteractionHand.MAIN_HAND);
+                boolean using = twin.m_6117_();
+                twin.m_21008_(InteractionHand.MAIN_HAND, held); twin.m_21008_(InteractionHand.OFF_HAND, off);
+                if (using) { twin.m_5810_(); twin.m_6672_(InteractionHand.MAIN_HAND); }
                 var r = held.m_41720_().m_7203_(acting.m_9236_(), acting, InteractionHand.MAIN_HAND);
                 if (r.m_19095_() != held) acting.m_21008_(InteractionHand.MAIN_HAND, r.m_19095_());
                 tick(a.length > 1 ? Integer.parseInt(a[1]) : 1);
@@ -286,13 +338,16 @@ public class Host {
             case "interact" -> {
                 ServerPlayer target = player(a[1]);
                 if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(twins.get(acting), InteractionHand.MAIN_HAND, twins.get(target))))
-                    MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(acting, InteractionHand.MAIN_HAND, target));
+                    if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(acting, InteractionHand.MAIN_HAND, target))) {
+                        ItemStack held = acting.m_21120_(InteractionHand.MAIN_HAND);
+                        if (!held.m_41619_()) held.m_41720_().m_6880_(held, acting, target, InteractionHand.MAIN_HAND);
+                    }
             }
             case "look" -> mc.f_91076_ = a[1].equals("none") ? null : twins.get(player(a[1]));
             case "move" -> acting.m_6034_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
             case "key" -> {
                 KeyMapping k = KeyMapping.find(a[1]);
-                int code = k != null ? k.getKey().m_84873_() : InputConstants.m_84851_(a[1]).m_84873_();
+                int code = k != null ? k.getKey().m_84873_() : a[1].length() == 1 ? Character.toUpperCase(a[1].charAt(0)) : InputConstants.m_84851_(a[1]).m_84873_();
                 String how = a.length > 2 ? a[2] : "tap";
                 if (!how.equals("up")) mc.keyPress(code, 1);
                 if (!how.equals("down")) mc.keyPress(code, 0);
@@ -325,7 +380,10 @@ public class Host {
                 BlockState state = acting.m_9236_().m_8055_(pos(a));
                 ((DispenserBlock) state.m_60734_()).m_213897_(state, server.m_129783_(), pos(a), acting.m_9236_().f_46441_);
             }
-            case "leash" -> SuperLeadRopeApi.leash(player(a[1]), player(a[2]));
+            case "leash" -> {
+                var d = SuperLeadRopeApi.leash(player(a[1]), player(a[2]));
+                print(d == null ? "leash refused" : "leash " + a[1] + " holds " + a[2] + ", max distance " + d.getMaxDistance() + ", keep ticks " + d.getMaxKeepTicks());
+            }
             case "gun" -> {
                 ItemStack gun = acting.m_21120_(InteractionHand.MAIN_HAND);
                 Event e = switch (a[1]) {
@@ -383,10 +441,12 @@ public class Host {
         LocalPlayer twin = twins.get(acting);
         CommandSourceStack src = new CommandSourceStack(CLIENT_SOURCE, 0, acting.m_7755_().getString(), acting.m_7755_(), null, twin, false);
         ParseResults<CommandSourceStack> parse = clientCommands.parse(line.substring(1), src);
-        if (!parse.getReader().canRead() && parse.getExceptions().isEmpty() && parse.getContext().getCommand() != null) {
-            try { clientCommands.execute(parse); }
-            catch (CommandSyntaxException e) { twin.m_213846_(Component.m_237113_(e.getMessage())); }
-        } else acting.chat(line);
+        // as Forge's client command handler: an unknown client command goes on to the server, other errors show here
+        try { clientCommands.execute(parse); }
+        catch (CommandSyntaxException e) {
+            if (e.getType() == BuiltInExceptions.DISPATCHER_UNKNOWN_COMMAND || e.getType() == BuiltInExceptions.DISPATCHER_UNKNOWN_ARGUMENT) acting.chat(line);
+            else twin.m_213846_(Component.m_237113_(e.getMessage()));
+        }
     }
 
     private static final CommandSource CLIENT_SOURCE = new CommandSource() {
@@ -424,6 +484,7 @@ public class Host {
         PlayerCapabilityRegistry.all(twins.get(p)).forEach((k, c) -> print("  client capability " + k + ": " + c.toTag(new net.minecraft.nbt.CompoundTag())));
         print("  animations: " + AnimationApi.getHelper(p).getAll());
         print("  client animations: " + AnimationApi.getHelper(twins.get(p)).getAll());
+        print("  movement input: " + twins.get(p).f_108618_);
     }
 
     public static void main(String[] args) throws Exception {

@@ -12,6 +12,7 @@ public class SoundEngine {
     public static final List<Predicate<SoundInstance>> PLAY_HOOKS = new ArrayList<>();
     public void play(SoundInstance s) {
         for (Predicate<SoundInstance> h : PLAY_HOOKS) if (h.test(s)) return;
-        Level.SOUNDS.add(String.format("client sound %s volume %.2f pitch %.2f", s.m_7904_(), s.m_7769_(), s.m_7783_()));
+        var me = net.minecraft.client.Minecraft.m_91087_().f_91074_;
+        Level.SOUNDS.add(String.format("client sound %s volume %.2f pitch %.2f%s", s.m_7904_(), s.m_7769_(), s.m_7783_(), me == null ? "" : " for " + me.m_7755_().getString()));
     }
 }

@@ -73,6 +73,7 @@ public class Entity {
     public boolean m_20329_(Entity v) {
         Entity s = src();
         if (v == s || v.src() == s.vehicle) return false;
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityMountEvent(this, v, level, true))) return false;
         if (s.vehicle != null) m_19877_();
         s.vehicle = v.src(); s.vehicle.passengers.add(s);
         return true;

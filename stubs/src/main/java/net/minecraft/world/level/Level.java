@@ -24,6 +24,9 @@ import net.minecraft.world.phys.AABB;
 public class Level {
     public static final List<String> SOUNDS = new ArrayList<>();
     public static final List<String> EVENTS = new ArrayList<>();
+    // Host hook: a server sound goes to the clients of the players in range (the game's sound packet).
+    public interface Broadcast { void send(Player except, double x, double y, double z, SoundEvent sound, float volume, float pitch); }
+    public static Broadcast broadcast;
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
     public final List<Entity> entities = new ArrayList<>();
@@ -70,6 +73,7 @@ public class Level {
     public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         SOUNDS.add(String.format("%s sound %s at %.1f %.1f %.1f (%s, volume %.2f, pitch %.2f)%s", f_46443_ ? "client" : "server",
                 sound.m_11660_(), x, y, z, String.valueOf(source).toLowerCase(), volume, pitch, except == null ? "" : " not for " + except.m_7755_().getString()));
+        if (!f_46443_ && broadcast != null) broadcast.send(except, x, y, z, sound, volume, pitch);
     }
     public void logSound(String id, Entity except, double x, double y, double z) {
         SOUNDS.add(String.format("%s sound %s at %.1f %.1f %.1f%s", f_46443_ ? "client" : "server", id, x, y, z, except == null ? "" : " from " + except.m_7755_().getString()));

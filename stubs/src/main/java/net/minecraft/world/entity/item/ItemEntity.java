@@ -22,7 +22,15 @@ public class ItemEntity extends Entity {
     public ItemStack m_32055_() { return stack; }
     @Override public Component m_7755_() { return stack.m_41786_(); }
     @Override public float getBbHeight() { return 0.25f; }
-    @Override public void m_8119_() { super.m_8119_(); if (pickupDelay > 0) pickupDelay--; }
+    @Override public void m_8119_() {
+        super.m_8119_();
+        if (pickupDelay > 0) pickupDelay--;
+        // players touching the item pick it up, as the game's Player#aiStep does
+        else if (!level.f_46443_) for (Player p : level.m_6907_()) {
+            net.minecraft.world.phys.AABB b = p.m_20191_();
+            if (!removed && new net.minecraft.world.phys.AABB(b.f_82288_ - 1, b.f_82289_ - 0.5, b.f_82290_ - 1, b.f_82291_ + 1, b.f_82292_ + 0.5, b.f_82293_ + 1).m_82381_(m_20191_())) m_6123_(p);
+        }
+    }
     public void m_6123_(Player player) {
         if (level.f_46443_ || pickupDelay > 0 || removed) return;
         if (MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player, this))) return;
