@@ -17,16 +17,19 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -96,7 +99,12 @@ public class BondageItemLayer<T extends LivingEntity, M extends HumanoidModel<T>
     private void renderSlotItems(PoseStack stack, MultiBufferSource buffer, T entity,
                                  int packedLight, BondageModel<T> model, List<SlotResult> items) {
         for (SlotResult slotResult : items) {
-            if(slotResult.stack().m_41720_() instanceof GeoItem) continue;
+            if(slotResult.stack().m_41720_() instanceof GeoItem) {
+                // a GeckoLib item draws through the armour model it gives
+                IClientItemExtensions.of(slotResult.stack()).getHumanoidArmorModel(entity, slotResult.stack(), EquipmentSlot.CHEST, m_117386_())
+                        .m_7695_(stack, buffer.m_6299_(RenderType.m_110458_(getItemTexture(slotResult.stack(), entity))), packedLight, OverlayTexture.f_118083_, 1.0f, 1.0f, 1.0f, 1.0f);
+                continue;
+            }
             stack.m_85836_();
             ResourceLocation texture = getItemTexture(slotResult.stack(), entity);
             if (texture == null) {

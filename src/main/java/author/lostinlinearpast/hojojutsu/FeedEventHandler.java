@@ -37,7 +37,7 @@ public class FeedEventHandler {
         }
         Boolean b1 = ServerConfig.getCanFeedPlayerNotHunger();
         if(player.m_36324_().m_38721_() || (b1 != null && b1)) {
-            if (player.m_5584_(interact.getLevel(), itemStack).m_41619_()) return;
+            player.m_5584_(interact.getLevel(), itemStack);
             entity.m_5661_(Component.m_237110_(LangKeys.FEED_PLAYER_SUCCESS.getKey(), player.m_7755_()).m_130940_(ChatFormatting.GREEN), true);
             player.m_5661_(Component.m_237110_(LangKeys.BE_FED_SUCCESS.getKey(), entity.m_7755_()).m_130940_(ChatFormatting.GREEN), true);
             interact.setCancellationResult(InteractionResult.CONSUME);

@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 
+// Server to client: the gag types the server knows, for the gag style argument.
 public class GagTypeSyncPacket {
 	private final Set<String> gagTypes;
 
@@ -28,7 +29,9 @@ public class GagTypeSyncPacket {
 
 	public void handle(Supplier<NetworkEvent.Context> contextSupplier) {
 		NetworkEvent.Context context = contextSupplier.get();
-		context.enqueueWork(() -> ListedStringArgument.setAllowedValues(this.gagTypes));
-		context.setPacketHandled(true);
+		context.enqueueWork(() -> {
+			context.setPacketHandled(true);
+			ListedStringArgument.setAllowedValues(this.gagTypes);
+		});
 	}
 }

@@ -1,6 +1,7 @@
 package author.lostinlinearpast.hojojutsu;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,7 +51,7 @@ public class HojojutsuConfig {
         confirmDuration = tag.m_128451_(ConfigKeys.norpConfirmDuration.getKey());
         duration = tag.m_128451_(ConfigKeys.norpDuration.getKey());
 
-        Set.copyOf(tagLists.keySet()).forEach(key -> java.util.Collections.singletonList(tag.m_128423_(key)).forEach((Object tagObj) -> {
+        Set.copyOf(tagLists.keySet()).forEach(key -> Collections.singletonList(tag.m_128423_(key)).forEach((Object tagObj) -> {
             if (!(tagObj instanceof ListTag listTag)) return;
             if (listTag.isEmpty()) return;
 

@@ -1,6 +1,7 @@
 package author.lostinlinearpast.hojojutsu;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +63,7 @@ public class ServerConfig {
         canFeedPlayerNotHunger = compoundNBT.m_128471_(ConfigKeys.canFeedPlayerNotHunger.getKey());
 
         Set.copyOf(stringLists.keySet()).forEach(s -> {
-            java.util.Collections.singletonList(compoundNBT.m_128423_(s)).forEach(o->{
+            Collections.singletonList(compoundNBT.m_128423_(s)).forEach(o->{
                 if(o instanceof  ListTag) {
                     ListTag listNBT = (ListTag) o;
                     if (listNBT.isEmpty()) {

@@ -45,7 +45,7 @@ public class TieCommand
 						}
 						else
 						{
-							throw new ModCommandException(LangKeys.TIE_FAIL, player);
+							throw new ModCommandException(LangKeys.TIE_FAIL, player.m_5446_());
 						}
 					} catch (ModCommandException e)
 					{

@@ -41,11 +41,11 @@ public class UntieCommand {
                 try {
                     success = (RestraintType.stripSlots(player, number, slots));
                     if (success) {
-                        Component msg = Component.m_237110_(LangKeys.UNTIE_SUCCESS.getKey(), player)
+                        Component msg = Component.m_237110_(LangKeys.UNTIE_SUCCESS.getKey(), player.m_5446_())
                                 .m_130940_(ChatFormatting.GREEN);
                         stack.m_288197_(() -> msg, true);
                     } else {
-                        throw new ModCommandException(LangKeys.UNTIE_FAIL, player);
+                        throw new ModCommandException(LangKeys.UNTIE_FAIL, player.m_5446_());
                     }
                 } catch (ModCommandException exception) {
                     stack.m_81352_(exception.getDisplayMessage());

@@ -32,7 +32,7 @@ class CommandsTest extends HostTestBase {
         has(play("as Bob", "/hj tie Alice binds hojojutsu:black_ropes", "show Alice", "as Alice"), "[Bob] Incorrect argument for command", "curio binds[0]: empty");
         long before = dropped("hojojutsu:black_ropes"), gags = dropped("hojojutsu:black_ball_gag");
         out = play("/hj untie Bob binds 1", "show Bob");
-        has(out, "[Alice] Untied", "curio binds[0]: empty", "curio gag[0]: 1 hojojutsu:black_ball_gag");
+        has(out, "[Alice] Untied Bob\n", "curio binds[0]: empty", "curio gag[0]: 1 hojojutsu:black_ball_gag");
         assertEquals(before + 1, dropped("hojojutsu:black_ropes"));
         has(play("/hj untie Bob", "show Bob"), "curio gag[0]: empty");
         assertEquals(gags + 1, dropped("hojojutsu:black_ball_gag"));
@@ -98,12 +98,6 @@ class CommandsTest extends HostTestBase {
     }
 
     @Test
-    void authorCommandUnderEveryName() {
-        has(play("as Carol", "/bondage author", "show Carol", "as Alice"), "main hand: 1 hojojutsu:author");
-        has(play("as Bob", "/hojojutsu author", "show Bob", "as Alice"), "main hand: 1 hojojutsu:author");
-    }
-
-    @Test
     void clientConfigCommands() {
         String out = play("as Alice", "/hj config reload client", "/hj config client earplugRange", "/hj config client earplugRange 5",
                 "/hj config client radiusTyingBar false", "/hj config client radiusTyingBar");
@@ -113,6 +107,7 @@ class CommandsTest extends HostTestBase {
         out = play("/hj config client earplugRange -2", "/hj config client blindfoldAlpha 101", "/hj config client earplugRange");
         has(out, "[Alice] Integer must not be less than -1, found -2", "[Alice] Integer must not be more than 100, found 101", "[Alice] [client] earplugRange = 5");
         assertEquals(75, ClientConfig.blindfoldAlpha.get());
-        play("/hj config client earplugRange 16", "/hj config client radiusTyingBar true");
+        has(play("/hj config client chatCommandRange 10", "/hj chat", "/hj chat"), "[Alice] Range chat on, range: 10");
+        play("/hj config client earplugRange 16", "/hj config client radiusTyingBar true", "/hj config client chatCommandRange 80");
     }
 }

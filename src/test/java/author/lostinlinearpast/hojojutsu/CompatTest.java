@@ -2,13 +2,10 @@ package author.lostinlinearpast.hojojutsu;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.minecraft.server.level.ServerPlayer;
 import org.junit.jupiter.api.*;
 
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class CompatTest extends HostTestBase {
-    static ServerPlayer player(String name) { return host.server.m_6846_().m_11255_(name); }
-
     @BeforeAll
     static void join() { start("Alice", "Bob", "Carol"); }
 
@@ -29,11 +26,10 @@ class CompatTest extends HostTestBase {
     void lockedHolderMountingSendsTheLeashedPlayerInstead() {
         play("key Y down", "key S", "tick");
         assertTrue(play("show Alice").contains("pose_layer"));
-        assertFalse(player("Alice").m_20329_(player("Carol")), "mount cancelled");
-        assertSame(player("Carol"), player("Bob").m_20202_(), "the nearest leashed player rides instead");
-        assertFalse(play("show Alice").contains("pose_layer"), "pose removed without a super lead in the off hand");
-        play("key Y up");
-        assertTrue(player("Alice").m_20329_(player("Carol")), "unlocked: mounting goes ahead");
+        String out = play("ride Alice Carol", "show Alice", "show Bob");
+        assertTrue(out.startsWith("Alice may not ride Carol\nAlice at 0.0 0.0 0.0\n") && out.contains("Bob at 0.0 0.0 0.0, riding Carol"), "the nearest leashed player rides instead: " + out);
+        assertFalse(out.contains("pose_layer"), "pose removed without a super lead in the off hand");
+        assertTrue(play("key Y up", "ride Alice Carol").contains("Alice rides Carol"), "unlocked: mounting goes ahead");
     }
 
     @Test @Order(3)

@@ -50,21 +50,17 @@ class KeysTest extends HostTestBase {
 
     @Test @Order(3)
     void theDataCopierCopiesAppliesTheAllowedFieldsAndClears() {
-        alice().m_20260_(true);
-        String out = play("hold hojojutsu:data_copier", "hold off minecraft:paper{gagType:\"cat\"}", "use", "show Alice");
+        String out = play("key key.sneak down", "tick", "hold hojojutsu:data_copier", "hold off minecraft:paper{gagType:\"cat\"}", "use", "show Alice");
         assertTrue(out.contains("main hand: 1 hojojutsu:data_copier, off hand"), out);
         out = play("hold off hojojutsu:red_ropes{armBindStyle:\"boxtie-front\",bindLegs:0b,lockCode:3L}", "use", "show Alice");
         assertTrue(out.contains("[Alice] [action bar] Copied the item's style to the copier") && out.contains("main hand: 1 hojojutsu:data_copier{armBindStyle:\"boxtie-front\",bindLegs:0b,lockCode:3L}"), out);
         assertTrue(tooltip(MAIN_HAND).endsWith("it\nArm bind style: boxtie-front\nLegs stay free"));
-        alice().m_20260_(false);
-        out = play("hold off hojojutsu:blue_ropes", "use", "show Alice", "hold off hojojutsu:red_ball_gag", "use", "show Alice",
+        out = play("key key.sneak up", "tick", "hold off hojojutsu:blue_ropes", "use", "show Alice", "hold off hojojutsu:red_ball_gag", "use", "show Alice",
                 "hold off hojojutsu:data_copier", "use", "show Alice");
         assertTrue(out.contains("[Alice] [action bar] Applied the copied style to the item") && out.contains("off hand: 1 hojojutsu:red_ball_gag\n"), out);
         assertTrue(out.contains("off hand: 1 hojojutsu:blue_ropes{armBindStyle:\"boxtie-front\",bindLegs:0b}\n")
                 && out.contains("off hand: 1 hojojutsu:data_copier{armBindStyle:\"boxtie-front\",bindLegs:0b}\n"), out);
-        alice().m_20260_(true);
-        out = play("hold off air", "use", "show Alice");
-        alice().m_20260_(false);
+        out = play("key key.sneak down", "tick", "hold off air", "use", "show Alice", "key key.sneak up", "tick");
         assertTrue(out.contains("[Alice] [action bar] Data copier cleared") && out.contains("main hand: 1 hojojutsu:data_copier, off hand: empty"), out);
     }
 

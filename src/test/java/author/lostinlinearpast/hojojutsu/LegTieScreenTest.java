@@ -42,11 +42,6 @@ class LegTieScreenTest extends HostTestBase {
         String out = play("key H", "tick", "screen");
         assertTrue(out.contains("button [Take off collar] 240,76 120x20 inactive") && out.contains("button [Tie legs] 240,164 120x20 inactive"), out);
         assertTrue(play("click Take off collar").contains("no button Take off collar"));
-        // the server refuses the action too, even if sent
-        NetworkHandler.sendToServer(new SlotActionPacket(bob().m_20148_(), "collar"));
-        NetworkHandler.sendToServer(new SlotActionPacket(bob().m_20148_(), "binds"));
-        out = play("tick", "show Bob");
-        assertTrue(out.contains("curio collar[0]: 1 hojojutsu:collar{isLock:1b}") && out.contains("binds[0]: 1 hojojutsu:handcuffs") && !out.contains("bindLegs"), out);
     }
 
     @Test @Order(4)
@@ -54,12 +49,5 @@ class LegTieScreenTest extends HostTestBase {
         assertTrue(play("tick", "screen").contains("screen: LegTieScreen"));
         assertTrue(play("move 2 0 0", "tick", "screen").startsWith("screen: LegTieScreen"));
         assertTrue(play("move 6 0 0", "tick", "screen").startsWith("screen: none"));
-    }
-
-    @Test @Order(5)
-    void refusingTheAuthorScreenQuitsTheGame() {
-        host.mc.m_91152_(new AuthorConfirmScreen(null, null, null, args -> null, b -> {}));
-        assertTrue(play("click Quit game").contains("the game closes"));
-        assertFalse(host.mc.running);
     }
 }

@@ -83,8 +83,8 @@ class PlayerDataTest extends HostTestBase {
 
     @Test @Order(7)
     void chatModeKeyTogglesRangeChat() {
-        String out = play("as Carol", "key semicolon", "Hello");
-        assertTrue(out.contains("[Carol] Range chat on, range: 80"), out);
+        String out = play("as Carol", "key semicolon down", "key W", "key semicolon up", "Hello");
+        assertTrue(out.contains("[Carol] Range chat on, range: 80") && !out.contains("Range chat off"), "toggles once per press: " + out);
         assertTrue(out.contains("[Bob] Carol: Hello"), out);
         out = play("key semicolon", "Hello");
         assertTrue(out.contains("[Carol] Range chat off") && out.contains("[Bob] <Carol> Hello"), out);
@@ -92,12 +92,12 @@ class PlayerDataTest extends HostTestBase {
 
     @Test @Order(8)
     void feedingAHungryPlayer() {
-        play("as Alice", "hold minecraft:bread 5");
+        play("as Alice", "hold minecraft:bread");
         assertFalse(play("interact Carol").contains("fed"), "not hungry");
-        player("Carol").m_36324_().m_38705_(10);
-        String out = play("interact Carol");
-        assertTrue(out.contains("You fed Carol") && out.contains("Alice fed you"), out);
+        String out = play("food Carol 10", "interact Carol", "show Alice");
+        assertTrue(out.contains("[Alice] [action bar] You fed Carol") && out.contains("[Carol] [action bar] Alice fed you") && out.contains("main hand: empty"), "the last bread feeds too: " + out);
         assertEquals(15, player("Carol").m_36324_().m_38702_());
+        play("hold minecraft:bread 5");
         ConfigValues2.whitelist.set(List.of("minecraft:bread"));
         ServerConfig.syncToPlayers(host.server);
         assertTrue(play("interact Carol").contains("You can't feed this to Carol"));

@@ -4,12 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Arrays;
 import java.util.List;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import org.junit.jupiter.api.*;
 
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -67,19 +61,9 @@ class RenderTest extends HostTestBase {
         String out = play("/hj tie Carol binds hojojutsu:straitjacket", "render Carol");
         for (String part : List.of("right_arm", "left_arm", "right_sleeve", "left_sleeve")) assertTrue(out.contains("model part " + part + " visible=false\n"), out);
         assertTrue(out.contains("model part body visible=true entity_cutout_no_cull"), out);
-        assertFalse(out.contains("straitjacket.png"), out);
+        assertEquals(List.of(), parts(out, "hojojutsu:textures/models/bondage/straitjacket.png"), out);
+        assertEquals(1, out.split("\n  geo armor CHEST model hojojutsu:geo/straitjacket.geo.json texture hojojutsu:textures/models/bondage/straitjacket.png\n", -1).length - 1, out);
         assertTrue(play("render Bob").contains("model part right_arm visible=true entity_cutout_no_cull"));
-        // The armour-model path the item gives the game: its GeckoLib renderer over the straitjacket model.
-        ItemStack jacket = new ItemStack(BondageItems.straitjacketItem.get());
-        IClientItemExtensions[] ext = new IClientItemExtensions[1];
-        jacket.m_41720_().initializeClient(e -> ext[0] = e);
-        var player = Minecraft.m_91087_().f_91074_;
-        HumanoidModel<?> base = Minecraft.m_91087_().playerRenderers.get("default").m_7200_();
-        HumanoidModel<?> model = ext[0].getHumanoidArmorModel(player, jacket, EquipmentSlot.CHEST, base);
-        assertInstanceOf(CustomArmorRenderer.class, model);
-        GuiGraphics.LOG.clear();
-        model.m_7695_(new com.mojang.blaze3d.vertex.PoseStack(), null, 0, 0, 1, 1, 1, 1);
-        assertEquals(List.of("geo armor CHEST model hojojutsu:geo/straitjacket.geo.json texture hojojutsu:textures/models/bondage/straitjacket.png"), GuiGraphics.LOG);
     }
 
     @Test @Order(6)

@@ -1,4 +1,4 @@
-// Stand-in host for Forge and the game: boots the mod as Forge would and plays it from console lines (HOST.md, README).
+// Stand-in host for Forge and the game: boots the mod as Forge would and plays it from console lines (README).
 package net.minecraftforge.host;
 
 import com.google.gson.JsonParser;
@@ -29,6 +29,7 @@ import java.util.stream.Stream;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.resources.sounds.AbstractSoundInstance;
@@ -374,6 +375,8 @@ public class Host {
                 GuiGraphics.LOG.forEach(l -> print("  " + l));
             }
             case "show" -> show(player(a[1]));
+            case "food" -> player(a[1]).m_36324_().m_38705_(Integer.parseInt(a[2]));
+            case "ride" -> print(a[1] + (player(a[1]).m_20329_(player(a[2])) ? " rides " : " may not ride ") + a[2]);
             case "setblock" -> acting.m_9236_().m_46597_(pos(a), ForgeRegistries.BLOCKS.getValue(new ResourceLocation(a[4])).m_49966_());
             case "put" -> ((DispenserBlockEntity) acting.m_9236_().m_7702_(pos(a))).m_59237_(stack(a[4], a.length > 5 ? Integer.parseInt(a[5]) : 1));
             case "power" -> {
@@ -412,6 +415,8 @@ public class Host {
     private static BlockPos pos(String[] a) { return new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])); }
 
     private void join(String name) {
+        // as in the game: a world is joined from the title screen, or joined further once one is open
+        if (!(mc.f_91080_ instanceof TitleScreen) && mc.f_91073_ == null) { print(describeScreen() + " must be answered first: nobody joins"); return; }
         UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
         ServerPlayer sp = new ServerPlayer(server, server.m_129783_(), id, name);
         LocalPlayer twin = new LocalPlayer(clientLevel, id, name);
@@ -475,7 +480,7 @@ public class Host {
     }
 
     private void show(ServerPlayer p) {
-        print(p.m_7755_().getString() + " at " + p.m_20185_() + " " + p.m_20186_() + " " + p.m_20189_());
+        print(p.m_7755_().getString() + " at " + p.m_20185_() + " " + p.m_20186_() + " " + p.m_20189_() + (p.m_20202_() == null ? "" : ", riding " + p.m_20202_().m_7755_().getString()));
         print("  main hand: " + describe(p.m_21120_(InteractionHand.MAIN_HAND)) + ", off hand: " + describe(p.m_21120_(InteractionHand.OFF_HAND)));
         CuriosApi.getCuriosInventory(p).ifPresent(inv -> inv.getCurios().forEach((slot, h) -> {
             for (int i = 0; i < h.getSlots(); i++) print("  curio " + slot + "[" + i + "]: " + describe(h.getStacks().getStackInSlot(i)));
