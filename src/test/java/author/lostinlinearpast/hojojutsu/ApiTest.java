@@ -83,14 +83,16 @@ class ApiTest extends HostTestBase {
     }
 
     @Test @Order(4)
-    void textureHelperGivesTheItemsTexture() {
+    void textureHelperGivesTheItemsTextureOnceDownloaded() throws Exception {
         ItemStack gag = new ItemStack(BondageItems.wrapGagItem.get());
-        assertNull(HojojutsuApi.getTextureHelper(gag).getTexture(BindingType.BONDAGE));
-        String url = "https://example.org/a.png";
-        gag.m_41784_().m_128359_(BondageNbtUtil.BONDAGE_TEXTURE, url);
-        var loaded = new net.minecraft.resources.ResourceLocation("hojojutsu", "textures/a");
-        SkinTextureManager.urlTextureMap.put(url, loaded);
-        assertEquals(loaded, HojojutsuApi.getTextureHelper(gag).getTexture(BindingType.BONDAGE));
-        assertNull(HojojutsuApi.getTextureHelper(gag).getTexture(BindingType.BLINDFOLD));
+        TextureHelper helper = HojojutsuApi.getTextureHelper(gag);
+        assertNull(helper.getTexture(BindingType.BONDAGE));
+        Path png = Files.createTempFile("skin", ".png");
+        png.toFile().deleteOnExit();
+        gag.m_41784_().m_128359_(BondageNbtUtil.BONDAGE_TEXTURE, png.toUri().toString());
+        assertEquals(SkinTextureManager.NONE_BONDAGE_TEXTURE, helper.getTexture(BindingType.BONDAGE), "the fallback while it downloads");
+        for (int i = 0; i < 200 && helper.getTexture(BindingType.BONDAGE) == SkinTextureManager.NONE_BONDAGE_TEXTURE; i++) { Thread.sleep(10); play("tick"); }
+        assertTrue(helper.getTexture(BindingType.BONDAGE).toString().startsWith("hojojutsu:textures/"), helper.getTexture(BindingType.BONDAGE).toString());
+        assertNull(helper.getTexture(BindingType.BLINDFOLD));
     }
 }

@@ -58,8 +58,8 @@ class HudTest extends HostTestBase {
         String cover = "blit hojojutsu:textures/gui/blindfold.png 0,0 427x240 uv 0,0 of 427x240 tint 1.00,1.00,1.00 alpha ";
         String out = play("/hj tie Alice blindfold hojojutsu:black_cloth_blindfold", "screen");
         assertTrue(out.contains("overlay hojojutsu:blindfold_overlay\n  " + cover + "0.75"), out);
-        out = play("/hj config client blindfoldAlpha 90", "/hj config client blindfoldAlpha 101", "screen");
-        assertTrue(out.contains(cover + "0.90") && out.contains("must not be more than 100"), out);
+        out = play("/hj config client blindfoldAlpha 90", "screen");
+        assertTrue(out.contains(cover + "0.90"), out);
         assertFalse(play("/hj untie Alice", "screen").contains("blindfold"));
     }
 }

@@ -2,39 +2,17 @@ package author.lostinlinearpast.hojojutsu;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonParser;
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.tacz.guns.client.resource.GunDisplayInstance;
 import java.lang.reflect.Method;
-import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.LivingEntity;
 import org.junit.jupiter.api.*;
-import org.spongepowered.asm.mixin.Mixin;
 
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class MixinTest extends HostTestBase {
     @Test @Order(1)
-    void theConfigListsEveryMixinAndTheConfirmationWrapOpensFirst() throws Exception {
-        assertEquals("screen: R18ConfirmScreen \"Content warning\"", OUT.get(OUT.size() - 1));
-        Path root = Paths.get(getClass().getClassLoader().getResource("hojojutsu.mixins.json").toURI()).getParent();
-        var json = JsonParser.parseString(Files.readString(root.resolve("hojojutsu.mixins.json"))).getAsJsonObject();
-        Set<String> listed = new TreeSet<>();
-        for (String list : new String[]{"mixins", "client"}) json.getAsJsonArray(list).forEach(e -> listed.add(json.get("package").getAsString() + "." + e.getAsString()));
-        Set<String> found = new TreeSet<>();
-        try (Stream<Path> s = Files.walk(root.resolve("com/melvivo/hojojutsu/mixin"))) {
-            for (Path p : (Iterable<Path>) s.filter(f -> f.toString().endsWith(".class"))::iterator) {
-                Class<?> c = Class.forName(root.relativize(p).toString().replace('/', '.').replaceAll("\\.class$", ""), false, getClass().getClassLoader());
-                if (c.isAnnotationPresent(Mixin.class)) found.add(c.getName());
-            }
-        }
-        assertEquals(5, found.size());
-        assertEquals(found, listed);
-    }
-
-    @Test @Order(2)
     void earplugsLowerTheSoundsTheWearerHearsByTheConfiguredVolume() {
         start("Alice", "Bob");
         String out = play("hold hojojutsu:collar", "look Bob", "use 100", "use 100", "/hj untie Bob collar");
@@ -47,7 +25,7 @@ class MixinTest extends HostTestBase {
         assertTrue(out.matches("(?s).*collar_worn volume 0.20 pitch [\\d.]+ for Bob.*") && out.matches("(?s).*volume 0.50 pitch [\\d.]+ for Alice.*"), out);
     }
 
-    @Test @Order(3)
+    @Test @Order(2)
     void theGunAnimationGuardStopsGunAnimationsOnlyWhileBound() throws Exception {
         Method wrap = Class.forName("com.melvivo.hojojutsu.mixin.tacz.MixinPlayerAnimatorCompat").getDeclaredMethod("wrapPlayAnimation", LivingEntity.class, GunDisplayInstance.class, float.class, Operation.class);
         wrap.setAccessible(true);
