@@ -30,18 +30,18 @@ public class HojojutsuBlockStateProvider extends BlockStateProvider {
                 switch (direction) {
                     case DOWN -> xRot = 180;
                     case EAST -> {
-                        xRot = -90;
+                        xRot = 270;
                         yRot += 270;
                     }
                     case NORTH -> {
-                        xRot = -90;
+                        xRot = 270;
                         yRot += 180;
                     }
                     case WEST -> {
-                        xRot = -90;
+                        xRot = 270;
                         yRot += 90;
                     }
-                    case SOUTH -> xRot = -90;
+                    case SOUTH -> xRot = 270;
                     default -> {
                     }
                 }

@@ -53,7 +53,10 @@ public class HojojutsuConfig {
 
         Set.copyOf(tagLists.keySet()).forEach(key -> Collections.singletonList(tag.m_128423_(key)).forEach((Object tagObj) -> {
             if (!(tagObj instanceof ListTag listTag)) return;
-            if (listTag.isEmpty()) return;
+            if (listTag.isEmpty()) {
+                tagLists.put(key, new ArrayList<String>());
+                return;
+            }
 
             if (listTag.get(0) instanceof StringTag) {
                 ArrayList<String> list = new ArrayList<>();
@@ -61,6 +64,8 @@ public class HojojutsuConfig {
                 tagLists.put(key, list);
             }
         }));
+        firstTags = (List<String>) tagLists.get(ConfigKeys.firstTags.getKey());
+        secondTags = (List<String>) tagLists.get(ConfigKeys.secondTags.getKey());
     }
 
     public static Integer getConfirmDuration() {

@@ -18,7 +18,7 @@ public class LeetTranslator implements StringTransform {
         }
 
         // pop off remaining trailing space from the end
-        return strBuilder.substring(0, strBuilder.length() - 1);
+        return strBuilder.substring(0, Math.max(0, strBuilder.length() - 1));
     }
 
     private String translateWord(String s) {

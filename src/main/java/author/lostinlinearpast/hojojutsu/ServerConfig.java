@@ -67,6 +67,7 @@ public class ServerConfig {
                 if(o instanceof  ListTag) {
                     ListTag listNBT = (ListTag) o;
                     if (listNBT.isEmpty()) {
+                        stringLists.put(s, new ArrayList<String>());
                         return;
                     }
                     if (listNBT.get(0) instanceof StringTag) {
@@ -79,11 +80,13 @@ public class ServerConfig {
                 }
             });
         });
+        whitelist = (List<String>) stringLists.get(ConfigKeys.whitelist.getKey());
     }
 
     public static void syncToPlayers(MinecraftServer server) {
         loadFromConfig();
         server.m_6846_().m_11314_().forEach(p -> {
+            NetworkHandler.sendToPlayer(new ServerConfigSyncPacket(toNbt()), p);
             PlayerAbilityData data = CapabilityKey.get(p).orElse(null);
             if(data==null){
                 return;

@@ -74,7 +74,7 @@ public class ServerEventHandler {
 
         // A range of 0 means the message reaches every player
         for (ServerPlayer target : players) {
-            if (range == 0 || player.m_20182_().m_82546_(target.m_20182_()).m_165925_() <= range*range) target.m_213846_(name);
+            if (range == 0 || target.m_9236_() == player.m_9236_() && player.m_20182_().m_82546_(target.m_20182_()).m_165925_() <= range*range) target.m_213846_(name);
         }
 
 

@@ -31,7 +31,7 @@ public class SubtitleRegistry {
         entries.add(new SubtitleEntry<>(BondageItems.latexSackItem.get(), "乳胶袋", "Latex sack"));
         entries.add(new SubtitleEntry<>(BondageItems.chainItem.get(), "锁链", "Chain"));
         entries.add(new SubtitleEntry<>(BondageItems.straitjacketItem.get(), "拘束衣", "Straitjacket"));
-        entries.add(new SubtitleEntry<>(BondageItems.wrapItem.get(), "绷带", "Warp"));
+        entries.add(new SubtitleEntry<>(BondageItems.wrapItem.get(), "绷带", "Wrap"));
         entries.add(new SubtitleEntry<>(BondageItems.vineSeedItem.get(), "藤蔓", "Vine seed"));
         entries.add(new SubtitleEntry<>(BondageItems.ribbonItem.get(), "丝带", "Ribbon"));
         entries.add(new SubtitleEntry<>(BondageItems.webItem.get(), "丝网", "Web"));

@@ -93,7 +93,7 @@ public class TyingProgressOverlay implements IGuiOverlay {
             }
         }
 
-        if (!ConfigValues.getRadiusTyingBar() && !RestraintType.isHandsRestricted(localPlayer)) {
+        if (!ConfigValues.getRadiusTyingBar() && !RestraintType.isHandsRestricted(localPlayer) && bindPlayer != null) {
             float blendFactor2 = bindData.getBlendFactor();
             if (blendFactor2 > 0) entries.add(new OverlayEntry(EntryColor.YELLOW, blendFactor2, statusPlayer.m_7755_().getString()));
         }

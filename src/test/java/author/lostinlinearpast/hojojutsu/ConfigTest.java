@@ -65,4 +65,18 @@ class ConfigTest extends HostTestBase {
         assertFalse(out.contains("SeatIndex:100"), out);
         assertTrue(out.contains("[Alice] [action bar] You can't feed this to Bob"), out);
     }
+
+    @Test
+    @Order(6)
+    void aClientTakesTheListsTheServerSendsOverItsOwn() {
+        CompoundTag server = ServerConfig.toNbt(), common = HojojutsuConfig.save();
+        ConfigValues2.whitelist.set(new ArrayList<>(List.of("minecraft:bread")));
+        CommonConfig.secondTags.set(new ArrayList<>(List.of("example.org")));
+        SideDispatcher.dispatchCommon(ConfigType.SERVER, host.server);
+        SideDispatcher.dispatchCommon(ConfigType.COMMON, host.server);
+        NetworkHandler.sendToPlayer(new ServerConfigSyncPacket(server), host.server.m_6846_().m_11255_("Alice"));
+        NetworkHandler.sendToPlayer(new ConfigSyncPacket(common), host.server.m_6846_().m_11255_("Alice"));
+        assertEquals(List.of("minecraft:apple"), ServerConfig.getWhitelist());
+        assertEquals(List.of("i.imgur.com", "raw.githubusercontent.com"), HojojutsuConfig.getSecondTags());
+    }
 }

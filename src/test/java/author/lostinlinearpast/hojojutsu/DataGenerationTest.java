@@ -57,6 +57,9 @@ class DataGenerationTest extends HostTestBase {
             JsonObject states = json("assets/hojojutsu/blockstates/" + name + ".json").getAsJsonObject("variants");
             assertEquals(12, states.size(), name);
             states.entrySet().forEach(e -> assertEquals("hojojutsu:block/" + name, e.getValue().getAsJsonObject().get("model").getAsString()));
+            JsonObject north = states.getAsJsonObject("facing=north,triggered=false");
+            assertEquals(270, north.get("x").getAsInt(), name);
+            assertEquals(180, north.get("y").getAsInt(), name);
             JsonObject model = json("assets/hojojutsu/models/block/" + name + ".json");
             assertEquals("hojojutsu:block/" + name, model.getAsJsonObject("textures").get("front").getAsString());
             assertEquals("minecraft:block/" + name.replace("_bondage_machine", "_wool"), model.getAsJsonObject("textures").get("side").getAsString());

@@ -7,7 +7,7 @@ public final class ConfiguredModel {
     public final ModelFile model;
     public final int rotationX, rotationY;
     public ConfiguredModel(ModelFile model, int rotationX, int rotationY) {
-        if (rotationX % 90 != 0 || rotationY % 90 != 0) throw new IllegalArgumentException("Invalid model rotation x=" + rotationX + ", y=" + rotationY);
+        if (rotationX % 90 != 0 || rotationY % 90 != 0 || rotationX < 0 || rotationY < 0 || rotationX > 270 || rotationY > 270) throw new IllegalArgumentException("Invalid model rotation x=" + rotationX + ", y=" + rotationY);
         this.model = model; this.rotationX = rotationX; this.rotationY = rotationY;
     }
     public static Builder builder() { return new Builder(); }
