@@ -18,7 +18,7 @@ public class CapabilityRegistration
 				new PlayerCapabilityRegistry.CapabilityRecord(SuperRopeCapability.class,
 						CapabilityManager.get(new CuriosCapabilityToken()),
 						LeashCapability.class),
-				channel, NetworkHandler.allocatePacketId(), PlayerCapabilityPacket2.class,
-				PlayerCapabilityPacket2::new, SimpleCapabilityPacket::encode, ICapabilityPacket::handle);
+				channel, NetworkHandler.allocatePacketId(), SuperRopeCapabilityPacket.class,
+				SuperRopeCapabilityPacket::new, SimpleCapabilityPacket::encode, ICapabilityPacket::handle);
 	}
 }

@@ -18,7 +18,7 @@ public enum ConfigType {
     public ConfigBuilder getOptions() {
         return switch (this) {
             case COMMON -> CommonConfig.BUILDER;
-            case SERVER -> ConfigValues2.BUILDER;
+            case SERVER -> ServerConfigSpec.BUILDER;
             case CLIENT -> ClientConfig.BUILDER;
         };
     }

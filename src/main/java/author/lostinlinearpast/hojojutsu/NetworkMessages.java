@@ -3,7 +3,7 @@ package author.lostinlinearpast.hojojutsu;
 import net.minecraftforge.network.NetworkDirection;
 
 public class NetworkMessages extends NetworkHandler {
-    public static void registerMessages2() {
+    public static void registerScrollPacket() {
         channel.messageBuilder(ScrollPacket.class,
                         NetworkHandler.allocatePacketId(),
                         NetworkDirection.PLAY_TO_SERVER)

@@ -96,14 +96,14 @@ public class ServerConfig {
     }
 
     private static void loadFromConfig() {
-        maxHojojutsuValue = ConfigValues2.maxHojojutsuValue.get();
-        struggleDecay = ConfigValues2.struggleDecay.get();
-        superLeadMaxDistance = ConfigValues2.superLeadMaxDistance.get();
-        struggleSuccessAddValue = ConfigValues2.struggleSuccessAddValue.get();
-        struggleFailureRemoveValue = ConfigValues2.struggleFailureRemoveValue.get();
-        canFeedPlayer = ConfigValues2.canFeedPlayer.get();
-        canFeedPlayerNotHunger = ConfigValues2.canFeedPlayerNotHunger.get();
-        whitelist = ConfigValues2.whitelist.get();
+        maxHojojutsuValue = ServerConfigSpec.maxHojojutsuValue.get();
+        struggleDecay = ServerConfigSpec.struggleDecay.get();
+        superLeadMaxDistance = ServerConfigSpec.superLeadMaxDistance.get();
+        struggleSuccessAddValue = ServerConfigSpec.struggleSuccessAddValue.get();
+        struggleFailureRemoveValue = ServerConfigSpec.struggleFailureRemoveValue.get();
+        canFeedPlayer = ServerConfigSpec.canFeedPlayer.get();
+        canFeedPlayerNotHunger = ServerConfigSpec.canFeedPlayerNotHunger.get();
+        whitelist = ServerConfigSpec.whitelist.get();
         stringLists.put(ConfigKeys.whitelist.getKey(), whitelist);
     }
 

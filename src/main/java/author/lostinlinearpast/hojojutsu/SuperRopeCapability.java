@@ -71,7 +71,7 @@ public class SuperRopeCapability extends SimplePlayerCapabilitySync implements L
 
     @Override
     public SimpleCapabilityPacket<Player> getDefaultPacket() {
-        return new PlayerCapabilityPacket2(this);
+        return new SuperRopeCapabilityPacket(this);
     }
 
     /**

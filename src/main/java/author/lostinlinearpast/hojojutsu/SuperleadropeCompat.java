@@ -97,7 +97,7 @@ public class SuperleadropeCompat implements SidedFeature {
 
         try {
             INSTANCE.registerEvents(modBus, forgeBus);
-            INSTANCE.runIfEnabled(NetworkMessages::registerMessages2);
+            INSTANCE.runIfEnabled(NetworkMessages::registerScrollPacket);
             INSTANCE.runIfEnabled(CapabilityRegistration::registerCapabilities);
 
         } catch (final Exception e) {

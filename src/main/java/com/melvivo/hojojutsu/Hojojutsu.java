@@ -3,7 +3,7 @@ package com.melvivo.hojojutsu;
 import author.lostinlinearpast.hojojutsu.CapabilityNetworkSetup;
 import author.lostinlinearpast.hojojutsu.NetworkHandler;
 import author.lostinlinearpast.hojojutsu.KeyBindings;
-import author.lostinlinearpast.hojojutsu.ConfigValues2;
+import author.lostinlinearpast.hojojutsu.ServerConfigSpec;
 import author.lostinlinearpast.hojojutsu.ModSounds;
 import author.lostinlinearpast.hojojutsu.BlockEntityRegistry;
 import author.lostinlinearpast.hojojutsu.BondageItems;
@@ -39,7 +39,7 @@ public class Hojojutsu {
         ModLoadingContext modLoadingContext = ModLoadingContext.get();
         // 注册配置
         modLoadingContext.registerConfig(ModConfig.Type.COMMON, CommonConfig.SPEC);
-        modLoadingContext.registerConfig(ModConfig.Type.SERVER, ConfigValues2.SPEC);
+        modLoadingContext.registerConfig(ModConfig.Type.SERVER, ServerConfigSpec.SPEC);
         modLoadingContext.registerConfig(ModConfig.Type.CLIENT, ClientConfig.SPEC);
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         IEventBus forgeEventBus = MinecraftForge.EVENT_BUS;

@@ -26,7 +26,7 @@ class ConfigTest extends HostTestBase {
     @Test
     @Order(2)
     void joiningPlayerGetsServerAndCommonValuesWithListsAndTheMaximum() {
-        ConfigValues2.whitelist.set(new ArrayList<>(List.of("minecraft:apple")));
+        ServerConfigSpec.whitelist.set(new ArrayList<>(List.of("minecraft:apple")));
         SideDispatcher.dispatchCommon(ConfigType.SERVER, host.server);
         List<String> reached = new ArrayList<>();
         var real = SimpleChannel.onClientOf;
@@ -52,7 +52,7 @@ class ConfigTest extends HostTestBase {
     @Test
     @Order(5)
     void serverSideChangeIsTakenUpByTheReloadAndReachesOnlinePlayers() {
-        ConfigValues2.maxHojojutsuValue.set(150);
+        ServerConfigSpec.maxHojojutsuValue.set(150);
         CommonConfig.messageRadius.set(8);
         String out = play("tick", "show Bob");
         assertTrue(out.contains("client capability hojojutsu:player_ability: {BondLevel:0,StruggleCount:0,SeatIndex:100}"), out);
@@ -70,7 +70,7 @@ class ConfigTest extends HostTestBase {
     @Order(6)
     void aClientTakesTheListsTheServerSendsOverItsOwn() {
         CompoundTag server = ServerConfig.toNbt(), common = HojojutsuConfig.save();
-        ConfigValues2.whitelist.set(new ArrayList<>(List.of("minecraft:bread")));
+        ServerConfigSpec.whitelist.set(new ArrayList<>(List.of("minecraft:bread")));
         CommonConfig.secondTags.set(new ArrayList<>(List.of("example.org")));
         SideDispatcher.dispatchCommon(ConfigType.SERVER, host.server);
         SideDispatcher.dispatchCommon(ConfigType.COMMON, host.server);

@@ -98,11 +98,11 @@ class PlayerDataTest extends HostTestBase {
         assertTrue(out.contains("[Alice] [action bar] You fed Carol") && out.contains("[Carol] [action bar] Alice fed you") && out.contains("main hand: empty"), "the last bread feeds too: " + out);
         assertEquals(15, player("Carol").m_36324_().m_38702_());
         play("hold minecraft:bread 5");
-        ConfigValues2.whitelist.set(List.of("minecraft:bread"));
+        ServerConfigSpec.whitelist.set(List.of("minecraft:bread"));
         ServerConfig.syncToPlayers(host.server);
         assertTrue(play("interact Carol").contains("You can't feed this to Carol"));
-        ConfigValues2.whitelist.set(List.of());
-        ConfigValues2.canFeedPlayer.set(false);
+        ServerConfigSpec.whitelist.set(List.of());
+        ServerConfigSpec.canFeedPlayer.set(false);
         ServerConfig.syncToPlayers(host.server);
         assertFalse(play("interact Carol").contains("fed"), "feeding turned off");
         assertEquals(15, player("Carol").m_36324_().m_38702_());

@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin({
         SoundEngine.class,
 })
-public abstract class ModifyActionOnBindMixins$SoundEngineMixin {
+public abstract class SoundEngineMixin {
     // 播放音频前检查ProgressListener接口并修改其progress属性；音量配置为0时取消播放
     @Inject(method = "play", at = @At("HEAD"), cancellable = true)
     private void onPlay(SoundInstance ss, CallbackInfo cir) {

@@ -3,7 +3,7 @@ package author.lostinlinearpast.hojojutsu;
 import net.minecraft.world.InteractionHand;
 
 // Ordinal lookup table used by switches over InteractionHand
-class HandSwitchMap2 {
+class HandSwitchMap {
     static final int[] $SwitchMap$net$minecraft$world$InteractionHand = new int[InteractionHand.values().length];
 
     static {

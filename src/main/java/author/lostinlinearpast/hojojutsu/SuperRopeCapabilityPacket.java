@@ -5,14 +5,14 @@ import com.melvivo.sccore.capability.network.SimpleCapabilityPacket;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 
-public class PlayerCapabilityPacket2 extends SimpleCapabilityPacket<Player> {
+public class SuperRopeCapabilityPacket extends SimpleCapabilityPacket<Player> {
 
 
-    public PlayerCapabilityPacket2(SuperRopeCapability capability) {
+    public SuperRopeCapabilityPacket(SuperRopeCapability capability) {
         super(capability);
     }
 
-    public PlayerCapabilityPacket2(FriendlyByteBuf buf) {
+    public SuperRopeCapabilityPacket(FriendlyByteBuf buf) {
         super(buf);
     }
 }

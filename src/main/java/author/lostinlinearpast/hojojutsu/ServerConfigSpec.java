@@ -5,7 +5,7 @@ import java.util.List;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 
-public class ConfigValues2 {
+public class ServerConfigSpec {
     public static final ConfigBuilder BUILDER = new ConfigBuilder();
     public static final ForgeConfigSpec SPEC;
     public static final String CATEGORY = "General";
