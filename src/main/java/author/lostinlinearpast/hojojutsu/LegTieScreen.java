@@ -3,7 +3,7 @@ package author.lostinlinearpast.hojojutsu;
 import static author.lostinlinearpast.hojojutsu.RestraintType.BINDS;
 import static author.lostinlinearpast.hojojutsu.RestraintType.findSlots;
 import static author.lostinlinearpast.hojojutsu.RestraintType.getAllSlotNames;
-import static author.lostinlinearpast.hojojutsu.RestraintType.isArmsBound;
+import static author.lostinlinearpast.hojojutsu.RestraintType.isLegsBound;
 import static author.lostinlinearpast.hojojutsu.RestraintType.isRestrainedIn;
 
 import java.util.Arrays;
@@ -123,11 +123,11 @@ public class LegTieScreen extends Screen {
             return;
         }
         int curSlots = findSlots(target, getAllSlotNames()).size();
-        boolean areArmsBound = isArmsBound(target);
+        boolean legsBound = isLegsBound(target);
 
         //ステータス更新，レイアウト更新
-        if (areArmsBound != legsTied) {
-            this.legsTied = areArmsBound;
+        if (legsBound != legsTied) {
+            this.legsTied = legsBound;
             this.m_7856_();
         }
         if (buttonCount != curSlots) {

@@ -36,7 +36,7 @@ public class NorpCommand {
             int casting = HojojutsuConfig.getConfirmDuration();    //詠唱時間(ticks)
 
             //術者の両足がtie状態
-            if (RestraintType.isArmsBound(player)) {
+            if (RestraintType.isLegsBound(player)) {
                 //直近の詠唱からクールダウンと詠唱時間が過ぎていない
                 if (tick != null && player.f_19797_ <= tick + coolDown + casting) {
                     //クールダウン中なのか否か

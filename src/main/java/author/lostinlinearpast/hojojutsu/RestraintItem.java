@@ -315,7 +315,7 @@ public class RestraintItem extends Item implements ICurioItem {
         return stack.m_41784_().m_128441_(BondageNbtUtil.BLINDFOLD_TEXTURE) ? SkinTextureManager.getSkinTexture(stack, BindingType.BLINDFOLD) : null;
     }
 
-    public boolean hasArmBinds(ItemStack stack) {
+    public boolean hasLegBinds(ItemStack stack) {
         Boolean tagValue = (Boolean)BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_LEGS, stack, Boolean.class);
         if (tagValue == null) {
             return this.config.getSecondFlag();
@@ -324,7 +324,7 @@ public class RestraintItem extends Item implements ICurioItem {
         }
     }
 
-    public boolean hasLegBinds(ItemStack stack) {
+    public boolean hasArmBinds(ItemStack stack) {
         Boolean tagValue = (Boolean)BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_HANDS, stack, Boolean.class);
         if (tagValue == null) {
             return this.config.getEnabledFlag();

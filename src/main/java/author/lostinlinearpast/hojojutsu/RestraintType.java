@@ -71,13 +71,13 @@ public enum RestraintType {
         if (target == null) return false;
         var items = findSlots(target, BINDS.getSlotName(), GLOVE.getSlotName());
         if (items.isEmpty()) return false;
-        return items.stream().anyMatch((slot) -> slot.stack().m_41720_() instanceof RestraintItem restraint && restraint.hasLegBinds(slot.stack()));
+        return items.stream().anyMatch((slot) -> slot.stack().m_41720_() instanceof RestraintItem restraint && restraint.hasArmBinds(slot.stack()));
     }
-    public static boolean isArmsBound(@Nullable LivingEntity target) {
+    public static boolean isLegsBound(@Nullable LivingEntity target) {
         if (target == null) return false;
         var items = findSlots(target, BINDS.getSlotName());
         if (items.isEmpty()) return false;
-        return items.stream().anyMatch((slot) -> slot.stack().m_41720_() instanceof RestraintItem restraint && restraint.hasArmBinds(slot.stack()));
+        return items.stream().anyMatch((slot) -> slot.stack().m_41720_() instanceof RestraintItem restraint && restraint.hasLegBinds(slot.stack()));
     }
     public static boolean isEarsMuffled(@Nullable LivingEntity user) {
         if (user == null) return false;
@@ -142,7 +142,7 @@ public enum RestraintType {
     public static List<SlotResult> getBoundResults(@Nullable LivingEntity user) {
         if (user == null) return new ArrayList<>();
         return CuriosApi.getCuriosInventory(user).map((curios) ->
-                curios.findCurios(BINDS.getSlotName()).stream().filter((slot) -> ((RestraintItem) slot.stack().m_41720_()).hasArmBinds(slot.stack())).toList()
+                curios.findCurios(BINDS.getSlotName()).stream().filter((slot) -> ((RestraintItem) slot.stack().m_41720_()).hasLegBinds(slot.stack())).toList()
         ).orElse(new ArrayList<>());
     }
 
@@ -278,12 +278,12 @@ public enum RestraintType {
         return true;
     }
 
-    public static boolean unlockBy(@Nullable ServerPlayer target, ServerPlayer unlocker, @Nullable String slot) {
-        if (unlocker == null) return false;
-        if (target == null) {
-            return stripSlots(unlocker, 1, slot);
+    public static boolean unlockBy(@Nullable ServerPlayer unlocker, ServerPlayer wearer, @Nullable String slot) {
+        if (wearer == null) return false;
+        if (unlocker == null) {
+            return stripSlots(wearer, 1, slot);
         }
-        var curios = CuriosApi.getCuriosInventory(unlocker).resolve().orElse(null);
+        var curios = CuriosApi.getCuriosInventory(wearer).resolve().orElse(null);
         if (curios == null) return false;
         if (slot == null) slot = BINDS.getSlotName();
         var theSlot = curios.getCurios().get(slot);
@@ -294,8 +294,8 @@ public enum RestraintType {
                     && restraint.isUnlocked(stack)
             ) {
                 theSlot.getStacks().setStackInSlot(i, ItemStack.f_41583_);
-                target.m_150109_().m_36054_(stack);
-                target.m_150109_().m_6596_();
+                unlocker.m_150109_().m_36054_(stack);
+                unlocker.m_150109_().m_6596_();
                 return true;
             }
         }

@@ -43,7 +43,7 @@ public class SlotActionPacket {
 			}
 			for (SlotResult result : RestraintType.findSlots(targetPlayer, this.slot)) {
 				if (result.stack().m_41720_() instanceof RestraintItem restraint && restraint.getConfig().getSecondFlag()) {
-					BondageNbtUtil.writeItemTag(BondageNbtUtil.BIND_LEGS, result.stack(), !restraint.hasArmBinds(result.stack()));
+					BondageNbtUtil.writeItemTag(BondageNbtUtil.BIND_LEGS, result.stack(), !restraint.hasLegBinds(result.stack()));
 				}
 			}
 		});

@@ -42,7 +42,7 @@ public class CuriosHelper {
      * 判断双腿是否捆绑
      */
     public boolean isLegsBind() {
-        return RestraintType.isArmsBound(livingEntity);
+        return RestraintType.isLegsBound(livingEntity);
     }
 
     /**
