@@ -61,7 +61,7 @@ public class BindCommands {
         CommandSourceStack source = context.getSource();
         try {
             ItemStack stack = source.m_81375_().m_21205_();
-            if (!((stack.m_41720_() instanceof RestraintItem restraintItem && restraintItem.getConfig().getSecondFlag()))
+            if (!((stack.m_41720_() instanceof RestraintItem restraintItem && restraintItem.getConfig().getBindsLegs()))
                     && !(stack.m_41720_() instanceof DataCopierItem)) {
                 throw new ModCommandException(HELD_ITEM_DONT_MATCH, BINDS.getSlotName());
             }

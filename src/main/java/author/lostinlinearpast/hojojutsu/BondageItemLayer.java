@@ -181,7 +181,7 @@ public class BondageItemLayer<T extends LivingEntity, M extends HumanoidModel<T>
         if (stack.m_41720_() instanceof RestraintItem restraintItem) {
             result = restraintItem.getWornTexture(stack, entity);
             if (result == null) {
-                return restraintItem.getConfig().getIconLocation();
+                return restraintItem.getConfig().getTextureLocation();
             }
             return result;
         }

@@ -24,10 +24,10 @@ public class BondageItems {
     public static final DeferredRegister<Item> blockItemRegister = DeferredRegister.create(ForgeRegistries.ITEMS, "hojojutsu");
     public static final DeferredRegister<Item> miscItemRegister = DeferredRegister.create(ForgeRegistries.ITEMS, "hojojutsu");
 
-    public static List<RegistryObject<Item>> allItems = new ArrayList<>();
+    public static List<RegistryObject<Item>> gagItems = new ArrayList<>();
     public static List<RegistryObject<Item>> blindfoldItems = new ArrayList<>();
     public static List<RegistryObject<Item>> earplugItems = new ArrayList<>();
-    public static List<RegistryObject<Item>> existingItems = new ArrayList<>();
+    public static List<RegistryObject<Item>> bindItems = new ArrayList<>();
     public static List<RegistryObject<Item>> clothesItems = new ArrayList<>();
     public static List<RegistryObject<Item>> gloveItems = new ArrayList<>();
     public static List<RegistryObject<Item>> collarItems = new ArrayList<>();
@@ -38,8 +38,8 @@ public class BondageItems {
     public static final RegistryObject<TieItem> dynamicItem = miscItemRegister.register("dynamic_item", TieItem::new);
     public static final RegistryObject<Item> authorItem = itemRegister.register("author", () -> new Item(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> dataCopierItem = itemRegister.register("data_copier", () -> new DataCopierItem(new Item.Properties().m_41487_(1)));
-    public static final RegistryObject<Item> steelKeyItem = registerIngredientItem("steel_key", RestraintType.BINDS.getSlotName(), RestraintType.GLOVE.getSlotName(), RestraintType.EARPLUGS.getSlotName(), RestraintType.GAG.getSlotName(), RestraintType.BLINDFOLD.getSlotName(), RestraintType.CLOTHES.getSlotName());
-    public static final RegistryObject<Item> collarKeyItem = registerIngredientItem("collar_key", RestraintType.COLLAR.getSlotName());
+    public static final RegistryObject<Item> steelKeyItem = registerKeyItem("steel_key", RestraintType.BINDS.getSlotName(), RestraintType.GLOVE.getSlotName(), RestraintType.EARPLUGS.getSlotName(), RestraintType.GAG.getSlotName(), RestraintType.BLINDFOLD.getSlotName(), RestraintType.CLOTHES.getSlotName());
+    public static final RegistryObject<Item> collarKeyItem = registerKeyItem("collar_key", RestraintType.COLLAR.getSlotName());
     public static final RegistryObject<Item> earplugsItem = registerEarplugs("earplugs");
     //clothes
     public static final RegistryObject<Item> clothesItem = registerClothes("clothes", false);
@@ -51,7 +51,7 @@ public class BondageItems {
     public static final RegistryObject<Item> collarItem = registerCollar("collar", true);
     public static final RegistryObject<Item> blueCatCollarItem = registerCollar("blue_cat_collar", true);
     //straitjacket
-    public static final RegistryObject<Item> straitjacketItem = addExistingItem(itemRegister.register("straitjacket", GeoBondageItem::new), null);
+    public static final RegistryObject<Item> straitjacketItem = addBindItem(itemRegister.register("straitjacket", GeoBondageItem::new), null);
     //hand cuffs
     public static final RegistryObject<Item> handcuffsItem = registerBondageItemDetailed("handcuffs", null, 2, 2, true, false, true, false, ModSounds.collarWorn);
     //armbinder
@@ -116,9 +116,9 @@ public class BondageItems {
     private static RegistryObject<Item> registerTaggedItem(String name, TagKey<Item> tag) {
         return registerBondageItem(name, tag, 2, 2, false, () -> null);
     }
-    private static RegistryObject<Item> registerBondageItem(String name, TagKey<Item> tag, int secondInt, int firstInt, boolean sixth, Supplier<SoundEvent> sound) {
-        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.GAG).setSecondInt(secondInt).setFirstInt(firstInt).setThirdFlag(true).setSixthFlag(sixth).setSoundSupplier(sound).setIconLocation(new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png"))));
-        allItems.add(item);
+    private static RegistryObject<Item> registerBondageItem(String name, TagKey<Item> tag, int bondPerUse, int firstInt, boolean lockable, Supplier<SoundEvent> sound) {
+        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.GAG).setBondPerUse(bondPerUse).setFirstInt(firstInt).setGagsSpeech(true).setLockable(lockable).setSoundSupplier(sound).setTextureLocation(new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png"))));
+        gagItems.add(item);
         addToTag(tag, item);
         return item;
     }
@@ -126,22 +126,22 @@ public class BondageItems {
     private static RegistryObject<Item> registerBlindfoldItem(String name, TagKey<Item> tag) {
         return registerBlindfoldItemDetailed(name, tag, 2, 2, false, () -> null);
     }
-    private static RegistryObject<Item> registerBlindfoldItemDetailed(String name, TagKey<Item> tag, int secondInt, int firstInt, boolean sixth, Supplier<SoundEvent> sound) {
-        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.BLINDFOLD).setSecondInt(secondInt).setFirstInt(firstInt).setFourthFlag(true).setSixthFlag(sixth).setSoundSupplier(sound).setIconLocation(new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png"))));
+    private static RegistryObject<Item> registerBlindfoldItemDetailed(String name, TagKey<Item> tag, int bondPerUse, int firstInt, boolean lockable, Supplier<SoundEvent> sound) {
+        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.BLINDFOLD).setBondPerUse(bondPerUse).setFirstInt(firstInt).setBlindfolds(true).setLockable(lockable).setSoundSupplier(sound).setTextureLocation(new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png"))));
         blindfoldItems.add(item);
         addToTag(tag, item);
         return item;
     }
 
-    private static RegistryObject<Item> registerGagItem(String name, int secondInt, int firstInt, boolean sixth, Supplier<SoundEvent> sound) {
-        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.BLINDFOLD, RestraintType.GAG).setSecondInt(secondInt).setFirstInt(firstInt).setFourthFlag(true).setThirdFlag(true).setSixthFlag(sixth).setSoundSupplier(sound).setIconLocation(new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png"))));
+    private static RegistryObject<Item> registerGagItem(String name, int bondPerUse, int firstInt, boolean lockable, Supplier<SoundEvent> sound) {
+        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.BLINDFOLD, RestraintType.GAG).setBondPerUse(bondPerUse).setFirstInt(firstInt).setBlindfolds(true).setGagsSpeech(true).setLockable(lockable).setSoundSupplier(sound).setTextureLocation(new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png"))));
         blindfoldItems.add(item);
-        allItems.add(item);
+        gagItems.add(item);
         return item;
     }
 
     private static RegistryObject<Item> registerEarplugs(String name) {
-        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.EARPLUGS).setSecondInt(2).setFirstInt(2).setFifthFlag(true).setIconLocation(new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png"))));
+        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.EARPLUGS).setBondPerUse(2).setFirstInt(2).setMufflesEars(true).setTextureLocation(new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png"))));
         earplugItems.add(item);
         return item;
     }
@@ -149,26 +149,26 @@ public class BondageItems {
     private static RegistryObject<Item> registerClothes(String name, boolean slim) {
         ResourceLocation base = new ResourceLocation("hojojutsu", "textures/models/clothes/" + name + ".png");
         ResourceLocation overlay = slim ? new ResourceLocation("hojojutsu", "textures/models/clothes/" + name + "_slim.png") : null;
-        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.CLOTHES).setSecondInt(2).setFirstInt(2).setIconLocation(base).setOverlayLocation(overlay)));
+        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.CLOTHES).setBondPerUse(2).setFirstInt(2).setTextureLocation(base).setSlimTextureLocation(overlay)));
         clothesItems.add(item);
         return item;
     }
 
-    private static RegistryObject<Item> registerCollar(String name, boolean sixth) {
-        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(1), TieConfigBuilder.create().setLabelsFromRules(RestraintType.COLLAR).setSecondInt(2).setFirstInt(2).setSixthFlag(sixth).setSoundSupplier(ModSounds.collarWorn).setIconLocation(new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png"))));
+    private static RegistryObject<Item> registerCollar(String name, boolean lockable) {
+        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(1), TieConfigBuilder.create().setLabelsFromRules(RestraintType.COLLAR).setBondPerUse(2).setFirstInt(2).setLockable(lockable).setSoundSupplier(ModSounds.collarWorn).setTextureLocation(new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png"))));
         collarItems.add(item);
         return item;
     }
 
-    private static RegistryObject<Item> registerGlove(String name, boolean enabled, boolean slim) {
+    private static RegistryObject<Item> registerGlove(String name, boolean bindsHands, boolean slim) {
         ResourceLocation base = new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png");
         ResourceLocation overlay = slim ? new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + "_slim.png"): null;
-        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.GLOVE).setSecondInt(2).setFirstInt(2).setEnabledFlag(enabled).setIconLocation(base).setOverlayLocation(overlay)));
+        RegistryObject<Item> item = itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.GLOVE).setBondPerUse(2).setFirstInt(2).setBindsHands(bindsHands).setTextureLocation(base).setSlimTextureLocation(overlay)));
         gloveItems.add(item);
         return item;
     }
 
-    private static RegistryObject<Item> registerIngredientItem(String name, String... handledTypes) {
+    private static RegistryObject<Item> registerKeyItem(String name, String... handledTypes) {
         return itemRegister.register(name, () -> new LockableItem(new Item.Properties().m_41487_(1), StringListBuilder.create().withValues(handledTypes)));
     }
     private static RegistryObject<Item> registerBlockItem(String name, BondageColor color) {
@@ -183,17 +183,17 @@ public class BondageItems {
     private static RegistryObject<Item> registerTaggedSoundItem(String name, TagKey<Item> tag, Supplier<SoundEvent> sound) {
         return registerBondageItemDetailed(name, tag, 1, 1, true, true, false, false, sound);
     }
-    private static RegistryObject<Item> registerFlaggedItem(String name, boolean enabled, boolean slim, Supplier<SoundEvent> sound) {
-        return registerBondageItemDetailed(name, null, 1, 1, true, true, enabled, slim,  sound);
+    private static RegistryObject<Item> registerFlaggedItem(String name, boolean lockable, boolean slim, Supplier<SoundEvent> sound) {
+        return registerBondageItemDetailed(name, null, 1, 1, true, true, lockable, slim,  sound);
     }
-    private static RegistryObject<Item> registerBondageItemDetailed(String name, TagKey<Item> tag, int secondInt, int firstInt, boolean enabled, boolean second, boolean sixth, boolean slim, Supplier<SoundEvent> sound) {
+    private static RegistryObject<Item> registerBondageItemDetailed(String name, TagKey<Item> tag, int bondPerUse, int firstInt, boolean bindsHands, boolean bindsLegs, boolean lockable, boolean slim, Supplier<SoundEvent> sound) {
         ResourceLocation base = new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + ".png");
         ResourceLocation overlay = slim ? new ResourceLocation("hojojutsu", "textures/models/bondage/" + name + "_slim.png"): null;
-        return addExistingItem(itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.BINDS).setSecondInt(secondInt).setFirstInt(firstInt).setEnabledFlag(enabled).setSecondFlag(second).setSixthFlag(sixth).setSoundSupplier(sound).setIconLocation(base).setOverlayLocation(overlay))), tag);
+        return addBindItem(itemRegister.register(name, () -> new RestraintItem(new Item.Properties().m_41487_(16), TieConfigBuilder.create().setLabelsFromRules(RestraintType.BINDS).setBondPerUse(bondPerUse).setFirstInt(firstInt).setBindsHands(bindsHands).setBindsLegs(bindsLegs).setLockable(lockable).setSoundSupplier(sound).setTextureLocation(base).setSlimTextureLocation(overlay))), tag);
     }
 
-    private static RegistryObject<Item> addExistingItem(RegistryObject<Item> item , @Nullable TagKey<Item> tag) {
-        existingItems.add(item);
+    private static RegistryObject<Item> addBindItem(RegistryObject<Item> item , @Nullable TagKey<Item> tag) {
+        bindItems.add(item);
         addToTag(tag, item);
         return item;
     }
@@ -207,18 +207,18 @@ public class BondageItems {
     }
 
     static {
-        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> ropesByColor.put(bondageColor, registerMiscItem(block.m_41065_() + "_ropes", BondageItemTags.ROPES)));
-        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> shibariByColor.put(bondageColor, registerMiscItem(block.m_41065_() + "_shibari", BondageItemTags.SHIBARIS)));
-        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> ductTapeByColor.put(bondageColor, registerTaggedSoundItem(block.m_41065_() + "_duct_tape", BondageItemTags.DUCT_TAPES, ModSounds.ductTaped)));
-        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> ballGagStrapByColor.put(bondageColor, registerTaggedItem(block.m_41065_() + "_ball_gag_strap", BondageItemTags.BALL_GAG_STRIPS)));
-        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> ballGagByColor.put(bondageColor, registerTaggedItem(block.m_41065_() + "_ball_gag", BondageItemTags.BALL_GAGS)));
-        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> ropesGagByColor.put(bondageColor, registerTaggedItem(block.m_41065_() + "_ropes_gag", BondageItemTags.ROPES_GAGS)));
-        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> clothGagByColor.put(bondageColor, registerTaggedItem(block.m_41065_() + "_cloth_gag", BondageItemTags.CLOTH_GAGS)));
-        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> ductTapeGagByColor.put(bondageColor, registerTaggedItem(block.m_41065_() + "_duct_tape_gag", BondageItemTags.DUCT_TAPE_GAGS)));
-        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> cleaveGagByColor.put(bondageColor, registerTaggedItem(block.m_41065_() + "_cleave_gag", BondageItemTags.CLEAVE_GAGS)));
-        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> clothBlindfoldByColor.put(bondageColor, registerBlindfoldItem(block.m_41065_() + "_cloth_blindfold", BondageItemTags.CLOTH_BLINDFOLDS)));
-        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> blindfoldMaskByColor.put(bondageColor, registerBlindfoldItem(block.m_41065_() + "_blindfold_mask", BondageItemTags.BLINDFOLD_MASKS)));
-        BondageColor.BY_DYE_COLOR.forEach((block, bondageColor) -> bondageMachineByColor.put(bondageColor, registerBlockItem(block.m_41065_() + "_bondage_machine", bondageColor)));
+        BondageColor.BY_DYE_COLOR.forEach((dye, bondageColor) -> ropesByColor.put(bondageColor, registerMiscItem(dye.m_41065_() + "_ropes", BondageItemTags.ROPES)));
+        BondageColor.BY_DYE_COLOR.forEach((dye, bondageColor) -> shibariByColor.put(bondageColor, registerMiscItem(dye.m_41065_() + "_shibari", BondageItemTags.SHIBARIS)));
+        BondageColor.BY_DYE_COLOR.forEach((dye, bondageColor) -> ductTapeByColor.put(bondageColor, registerTaggedSoundItem(dye.m_41065_() + "_duct_tape", BondageItemTags.DUCT_TAPES, ModSounds.ductTaped)));
+        BondageColor.BY_DYE_COLOR.forEach((dye, bondageColor) -> ballGagStrapByColor.put(bondageColor, registerTaggedItem(dye.m_41065_() + "_ball_gag_strap", BondageItemTags.BALL_GAG_STRIPS)));
+        BondageColor.BY_DYE_COLOR.forEach((dye, bondageColor) -> ballGagByColor.put(bondageColor, registerTaggedItem(dye.m_41065_() + "_ball_gag", BondageItemTags.BALL_GAGS)));
+        BondageColor.BY_DYE_COLOR.forEach((dye, bondageColor) -> ropesGagByColor.put(bondageColor, registerTaggedItem(dye.m_41065_() + "_ropes_gag", BondageItemTags.ROPES_GAGS)));
+        BondageColor.BY_DYE_COLOR.forEach((dye, bondageColor) -> clothGagByColor.put(bondageColor, registerTaggedItem(dye.m_41065_() + "_cloth_gag", BondageItemTags.CLOTH_GAGS)));
+        BondageColor.BY_DYE_COLOR.forEach((dye, bondageColor) -> ductTapeGagByColor.put(bondageColor, registerTaggedItem(dye.m_41065_() + "_duct_tape_gag", BondageItemTags.DUCT_TAPE_GAGS)));
+        BondageColor.BY_DYE_COLOR.forEach((dye, bondageColor) -> cleaveGagByColor.put(bondageColor, registerTaggedItem(dye.m_41065_() + "_cleave_gag", BondageItemTags.CLEAVE_GAGS)));
+        BondageColor.BY_DYE_COLOR.forEach((dye, bondageColor) -> clothBlindfoldByColor.put(bondageColor, registerBlindfoldItem(dye.m_41065_() + "_cloth_blindfold", BondageItemTags.CLOTH_BLINDFOLDS)));
+        BondageColor.BY_DYE_COLOR.forEach((dye, bondageColor) -> blindfoldMaskByColor.put(bondageColor, registerBlindfoldItem(dye.m_41065_() + "_blindfold_mask", BondageItemTags.BLINDFOLD_MASKS)));
+        BondageColor.BY_DYE_COLOR.forEach((dye, bondageColor) -> bondageMachineByColor.put(bondageColor, registerBlockItem(dye.m_41065_() + "_bondage_machine", bondageColor)));
     }
 
     public static void registerAll(IEventBus eventBus) {

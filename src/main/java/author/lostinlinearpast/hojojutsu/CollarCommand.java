@@ -35,7 +35,7 @@ public class CollarCommand {
                 throw new ModCommandException(LangKeys.HELD_ITEM_DONT_MATCH,
                         RestraintType.COLLAR.getSlotName());
             }
-            if(restraint.getConfig().getSixthFlag()) {
+            if(restraint.getConfig().getLockable()) {
                 // A locked collar needs the matching key in the off hand
                 Long code = BondageNbtUtil.readItemTag(BondageNbtUtil.LOCK_CODE, mainhand, Long.class);
                 if(code != null) {

@@ -99,23 +99,23 @@ public class DataCopierItem extends Item {
             //Write AllBinds
             if (helditem.hasAnyBindType(BINDS.getSlotName())) {
                 //Write ArmStyle
-                if (helditem.getConfig().getEnabledFlag() && armBindStyle != null) {
+                if (helditem.getConfig().getBindsHands() && armBindStyle != null) {
                     writeItemTag(ARM_BIND_STYLE, otherItem, armBindStyle);
                 }
 
                 //Write LegBind
-                if (helditem.getConfig().getSecondFlag() && bindLegs != null) {
+                if (helditem.getConfig().getBindsLegs() && bindLegs != null) {
                     writeItemTag(BIND_LEGS, otherItem, bindLegs);
                 }
             }
 
             //Write Gag
-            if (helditem.hasAnyBindType(GAG.getSlotName()) && helditem.getConfig().getThirdFlag() && gagType != null) {
+            if (helditem.hasAnyBindType(GAG.getSlotName()) && helditem.getConfig().getGagsSpeech() && gagType != null) {
                 writeItemTag(GAG_TYPE, otherItem, gagType);
             }
 
             //Write Blindfold
-            if (helditem.hasAnyBindType(BLINDFOLD.getSlotName()) && helditem.getConfig().getFourthFlag() && blindfoldTexture != null) {
+            if (helditem.hasAnyBindType(BLINDFOLD.getSlotName()) && helditem.getConfig().getBlindfolds() && blindfoldTexture != null) {
                 writeItemTag(BLINDFOLD_TEXTURE, otherItem, blindfoldTexture);
             }
 

@@ -29,7 +29,7 @@ public class GagCommand{
         try{
             Player pl = source.m_81375_();
             ItemStack mainItem = pl.m_21205_();
-            if(!(mainItem.m_41720_() instanceof RestraintItem rs && rs.getConfig().getThirdFlag()
+            if(!(mainItem.m_41720_() instanceof RestraintItem rs && rs.getConfig().getGagsSpeech()
                 || mainItem.m_41720_() instanceof DataCopierItem))
                 throw new ModCommandException(LangKeys.HELD_ITEM_DONT_MATCH, RestraintType.GAG.getSlotName());
             BondageNbtUtil.writeItemTag(BondageNbtUtil.GAG_TYPE, mainItem, gagType);

@@ -18,11 +18,11 @@ public class GeoBondageItem extends RestraintItem implements GeoItem {
                 .m_41487_(16),
                 TieConfigBuilder.create()
                         .setLabelsFromRules(new RestraintType[]{RestraintType.BINDS})
-                        .setEnabledFlag(true)
-                        .setSecondFlag(true)
-                        .setSecondInt(1)
+                        .setBindsHands(true)
+                        .setBindsLegs(true)
+                        .setBondPerUse(1)
                         .setFirstInt(1)
-                        .setSixthFlag(true)
+                        .setLockable(true)
                         .setSoundSupplier(() -> null)
         );
     }

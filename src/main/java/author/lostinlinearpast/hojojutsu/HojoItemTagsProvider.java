@@ -20,18 +20,18 @@ public class HojoItemTagsProvider extends ItemTagsProvider {
 
     @Override
     protected void m_6577_(@NotNull HolderLookup.Provider provider) {
-        Item[] allItems = BondageItems.allItems.stream().map(RegistryObject::get).toArray(Item[]::new);
-        Item[] binds = BondageItems.existingItems.stream().map(RegistryObject::get).toArray(Item[]::new);
+        Item[] gags = BondageItems.gagItems.stream().map(RegistryObject::get).toArray(Item[]::new);
+        Item[] binds = BondageItems.bindItems.stream().map(RegistryObject::get).toArray(Item[]::new);
         Item[] blindfolds = BondageItems.blindfoldItems.stream().map(RegistryObject::get).toArray(Item[]::new);
         Item[] clothes = BondageItems.clothesItems.stream().map(RegistryObject::get).toArray(Item[]::new);
-        Item[] earmuffs = BondageItems.earplugItems.stream().map(RegistryObject::get).toArray(Item[]::new);
+        Item[] earplugs = BondageItems.earplugItems.stream().map(RegistryObject::get).toArray(Item[]::new);
         Item[] gloves = BondageItems.gloveItems.stream().map(RegistryObject::get).toArray(Item[]::new);
         Item[] collars = BondageItems.collarItems.stream().map(RegistryObject::get).toArray(Item[]::new);
-        m_206424_(BondageItemTags.CURIOS_GAG).m_255179_(allItems);
+        m_206424_(BondageItemTags.CURIOS_GAG).m_255179_(gags);
         m_206424_(BondageItemTags.CURIOS_BINDS).m_255179_(binds);
         m_206424_(BondageItemTags.CURIOS_BLINDFOLD).m_255179_(blindfolds);
         m_206424_(BondageItemTags.CURIOS_CLOTHES).m_255179_(clothes);
-        m_206424_(BondageItemTags.CURIOS_EARPLUGS).m_255179_(earmuffs);
+        m_206424_(BondageItemTags.CURIOS_EARPLUGS).m_255179_(earplugs);
         m_206424_(BondageItemTags.CURIOS_COLLAR).m_255179_(collars);
         m_206424_(BondageItemTags.CURIOS_GLOVE).m_255179_(gloves);
         m_206424_(BondageItemTags.GENERIC_BONDAGE).m_255245_(BondageItems.authorItem.get());

@@ -69,7 +69,7 @@ public class LegTieScreen extends Screen {
         Button tieButton = builder.m_253136_();
         tieButton.f_93623_ = false;
         for (SlotResult bindSlot : findSlots(target, BINDS.getSlotName())) {
-            if (bindSlot.stack().m_41720_() instanceof RestraintItem restraintItem && restraintItem.getConfig().getSecondFlag()) {
+            if (bindSlot.stack().m_41720_() instanceof RestraintItem restraintItem && restraintItem.getConfig().getBindsLegs()) {
                 // Enable button only if bind item is tieable
                 // バインド紐部分が連結可能の場合ボタンを有効化
                 tieButton.f_93623_ = true;

@@ -41,7 +41,7 @@ public class LockableItem extends Item {
             return new InteractionResultHolder<>(result, itemInHand);
         }
         if (itemInAnotherHand.m_41720_() instanceof RestraintItem restraintItem){
-            if (!restraintItem.getConfig().getSixthFlag()){
+            if (!restraintItem.getConfig().getLockable()){
                 return InteractionResultHolder.m_19100_(itemInHand);
             }
             boolean have = false;
@@ -90,7 +90,7 @@ public class LockableItem extends Item {
             RestraintType.findSlots((LivingEntity) otherPlayer, lockSlots.getValues()).forEach(e->{
                 ItemStack selectedItem = e.stack();
                 if (selectedItem.m_41720_() instanceof RestraintItem restraintItem &&
-                        restraintItem.getConfig().getSixthFlag()){
+                        restraintItem.getConfig().getLockable()){
                     if (!id.equals(BondageNbtUtil.readItemTag(BondageNbtUtil.LOCK_CODE, selectedItem, Long.class))) return;
                     setLocked(player, otherPlayer, selectedItem, restraintItem.isUnlocked(selectedItem));
                 }

@@ -111,7 +111,7 @@ public class RestraintItem extends Item implements ICurioItem {
                 }
 
                 if (data.getBlendFactor() < 1.0F) {
-                    TyingHelper.changeBond(target, player, stack, this.config.getSecondInt(), true);
+                    TyingHelper.changeBond(target, player, stack, this.config.getBondPerUse(), true);
                 } else if (this.applyBindEffects(stack, target, player)) {
                     player.m_36335_().m_41524_(this, 10);
                 }
@@ -224,7 +224,7 @@ public class RestraintItem extends Item implements ICurioItem {
                 }
 
                 if (this.hasAnyBindType(RestraintType.BINDS.getSlotName())) {
-                    ResourceLocation animation = this.getTextureOrDefault(stack, this.config.getBackgroundLocation());
+                    ResourceLocation animation = this.getTextureOrDefault(stack, this.config.getBindAnimation());
                     AnimationApi.getHelper(player).playAnimation(HojoAnimations.BIND_LAYER_ID, animation);
                 }
             }
@@ -254,14 +254,14 @@ public class RestraintItem extends Item implements ICurioItem {
 
     @Override
     public void m_7373_(@NotNull ItemStack stack, @Nullable Level level, @NotNull List<Component> tooltip, @NotNull TooltipFlag flag) {
-        if (this.config.getEnabledFlag()) {
+        if (this.config.getBindsHands()) {
             ResourceLocation bindStyle = this.getTextureOrDefault(stack, (ResourceLocation)null);
             if (bindStyle != null) {
                 tooltip.add(Component.m_237115_(LangKeys.ARM_BIND_STYLE_TYPE.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(HojoAnimations.bindAnimations.get(bindStyle).getAnimationName()).m_130940_(ChatFormatting.YELLOW)));
             }
         }
 
-        if (this.config.getSixthFlag()) {
+        if (this.config.getLockable()) {
             if (Boolean.TRUE.equals(BondageNbtUtil.readItemTag("isLock", stack, Boolean.class))) {
                 tooltip.add(Component.m_237115_(LangKeys.ON_LOCK.getKey()).m_130940_(ChatFormatting.RED));
             } else {
@@ -284,14 +284,14 @@ public class RestraintItem extends Item implements ICurioItem {
             }
         }
 
-        if (this.config.getThirdFlag()) {
+        if (this.config.getGagsSpeech()) {
             text = (String)BondageNbtUtil.readItemTag(BondageNbtUtil.GAG_TYPE, stack, String.class);
             if (this.getRestraint(stack, (StringTransform)null) != null && text != null) {
                 tooltip.add(Component.m_237115_(LangKeys.GAG_TYPE.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(text.replace("_", " ")).m_130940_(ChatFormatting.YELLOW)));
             }
         }
 
-        boolean legsUnbound = !this.config.getSecondFlag() || Boolean.FALSE.equals(BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_LEGS, stack, Boolean.class));
+        boolean legsUnbound = !this.config.getBindsLegs() || Boolean.FALSE.equals(BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_LEGS, stack, Boolean.class));
         if (this.hasAnyBindType(RestraintType.BINDS.getSlotName()) && legsUnbound) {
             tooltip.add(Component.m_237115_(LangKeys.UNBIND_LEGS.getKey()).m_130940_(ChatFormatting.GOLD));
         }
@@ -304,9 +304,9 @@ public class RestraintItem extends Item implements ICurioItem {
             return SkinTextureManager.getSkinTexture(stack, BindingType.BONDAGE);
         } else if (entity instanceof AbstractClientPlayer) {
             AbstractClientPlayer player = (AbstractClientPlayer)entity;
-            return player.m_108564_().equals("slim") && this.config.hasOverlayLocation() ? this.config.getOverlayLocation() : this.config.getIconLocation();
+            return player.m_108564_().equals("slim") && this.config.hasSlimTextureLocation() ? this.config.getSlimTextureLocation() : this.config.getTextureLocation();
         } else {
-            return this.config.getIconLocation();
+            return this.config.getTextureLocation();
         }
     }
 
@@ -318,18 +318,18 @@ public class RestraintItem extends Item implements ICurioItem {
     public boolean hasLegBinds(ItemStack stack) {
         Boolean tagValue = (Boolean)BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_LEGS, stack, Boolean.class);
         if (tagValue == null) {
-            return this.config.getSecondFlag();
+            return this.config.getBindsLegs();
         } else {
-            return tagValue && this.config.getSecondFlag();
+            return tagValue && this.config.getBindsLegs();
         }
     }
 
     public boolean hasArmBinds(ItemStack stack) {
         Boolean tagValue = (Boolean)BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_HANDS, stack, Boolean.class);
         if (tagValue == null) {
-            return this.config.getEnabledFlag();
+            return this.config.getBindsHands();
         } else {
-            return tagValue && this.config.getEnabledFlag();
+            return tagValue && this.config.getBindsHands();
         }
     }
 
@@ -346,7 +346,7 @@ public class RestraintItem extends Item implements ICurioItem {
     }
 
     public boolean isUnlocked(ItemStack stack) {
-        if (!this.config.getSixthFlag()) {
+        if (!this.config.getLockable()) {
             return true;
         } else {
             Boolean locked = (Boolean)BondageNbtUtil.readItemTag("isLock", stack, Boolean.class);
@@ -362,7 +362,7 @@ public class RestraintItem extends Item implements ICurioItem {
 
     @NotNull
     public StringTransform getRestraintOrDefault(ItemStack stack) {
-        return this.getRestraint(stack, this.config.getRenderer());
+        return this.getRestraint(stack, this.config.getSpeechTransform());
     }
 
     public ResourceLocation getTextureOrDefault(ItemStack stack, @Nullable ResourceLocation fallback) {
@@ -373,7 +373,7 @@ public class RestraintItem extends Item implements ICurioItem {
 
     @NotNull
     public ResourceLocation getItemTexture(ItemStack stack) {
-        return this.getTextureOrDefault(stack, this.config.getBackgroundLocation());
+        return this.getTextureOrDefault(stack, this.config.getBindAnimation());
     }
 
     public TieConfigBuilder getConfig() {

@@ -83,7 +83,7 @@ public enum RestraintType {
         if (user == null) return false;
         var items = findSlots(user, EARPLUGS.getSlotName());
         if (items.isEmpty()) return false;
-        return items.stream().anyMatch((slot) -> slot.stack().m_41720_() instanceof RestraintItem restraint && restraint.getConfig().getFifthFlag());
+        return items.stream().anyMatch((slot) -> slot.stack().m_41720_() instanceof RestraintItem restraint && restraint.getConfig().getMufflesEars());
     }
     @Nullable public static String getCollarName(@Nullable LivingEntity user) {
         if (user == null) return null;

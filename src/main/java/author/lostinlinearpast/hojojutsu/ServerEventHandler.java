@@ -84,7 +84,7 @@ public class ServerEventHandler {
         List<SlotResult>  slotResults = RestraintType.findSlots(player, RestraintType.GAG.getSlotName(), RestraintType.BLINDFOLD.getSlotName());
         if (slotResults.isEmpty()) return message;
         for (SlotResult slotResult : slotResults) {
-            if (!(slotResult.stack().m_41720_() instanceof RestraintItem restraint) || !restraint.getConfig().getThirdFlag()) continue;
+            if (!(slotResult.stack().m_41720_() instanceof RestraintItem restraint) || !restraint.getConfig().getGagsSpeech()) continue;
             String messageString = message.getString();
             var ret = restraint.getRestraintOrDefault(slotResult.stack()).transform(messageString);
             if (ret != null) {

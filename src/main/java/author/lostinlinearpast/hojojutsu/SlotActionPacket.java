@@ -42,7 +42,7 @@ public class SlotActionPacket {
 				return;
 			}
 			for (SlotResult result : RestraintType.findSlots(targetPlayer, this.slot)) {
-				if (result.stack().m_41720_() instanceof RestraintItem restraint && restraint.getConfig().getSecondFlag()) {
+				if (result.stack().m_41720_() instanceof RestraintItem restraint && restraint.getConfig().getBindsLegs()) {
 					BondageNbtUtil.writeItemTag(BondageNbtUtil.BIND_LEGS, result.stack(), !restraint.hasLegBinds(result.stack()));
 				}
 			}

@@ -10,19 +10,19 @@ import org.jetbrains.annotations.NotNull;
 
 public class TieConfigBuilder
 {
-	private boolean enabledFlag;
-	private boolean secondFlag;
-	private boolean thirdFlag;
-	private boolean fourthFlag;
-	private boolean fifthFlag;
-	private int secondInt;
+	private boolean bindsHands;
+	private boolean bindsLegs;
+	private boolean gagsSpeech;
+	private boolean blindfolds;
+	private boolean mufflesEars;
+	private int bondPerUse;
 	private int firstInt;
-	private ResourceLocation iconLocation;
-	private ResourceLocation overlayLocation;
-	private boolean sixthFlag;
+	private ResourceLocation textureLocation;
+	private ResourceLocation slimTextureLocation;
+	private boolean lockable;
 	private String[] labels;
-	private @NotNull StringTransform renderer = new LeetTranslator();
-	private @NotNull ResourceLocation backgroundLocation = BondageTextures.TIED;
+	private @NotNull StringTransform speechTransform = new LeetTranslator();
+	private @NotNull ResourceLocation bindAnimation = BondageTextures.TIED;
 	private Supplier<SoundEvent> soundSupplier = () -> SoundEvents.f_11678_;
 	private TieConfigBuilder()
 	{
@@ -34,33 +34,33 @@ public class TieConfigBuilder
 		return new TieConfigBuilder();
 	}
 
-	public TieConfigBuilder setEnabledFlag(boolean enabledFlag)
+	public TieConfigBuilder setBindsHands(boolean bindsHands)
 	{
-		this.enabledFlag = enabledFlag;
+		this.bindsHands = bindsHands;
 		return this;
 	}
 
-	public TieConfigBuilder setSecondFlag(boolean flag)
+	public TieConfigBuilder setBindsLegs(boolean flag)
 	{
-		this.secondFlag = flag;
+		this.bindsLegs = flag;
 		return this;
 	}
 
-	public TieConfigBuilder setThirdFlag(boolean flag)
+	public TieConfigBuilder setGagsSpeech(boolean flag)
 	{
-		this.thirdFlag = flag;
+		this.gagsSpeech = flag;
 		return this;
 	}
 
-	public TieConfigBuilder setFourthFlag(boolean flag)
+	public TieConfigBuilder setBlindfolds(boolean flag)
 	{
-		this.fourthFlag = flag;
+		this.blindfolds = flag;
 		return this;
 	}
 
-	public TieConfigBuilder setFifthFlag(boolean flag)
+	public TieConfigBuilder setMufflesEars(boolean flag)
 	{
-		this.fifthFlag = flag;
+		this.mufflesEars = flag;
 		return this;
 	}
 
@@ -79,27 +79,27 @@ public class TieConfigBuilder
 		return this;
 	}
 
-	public TieConfigBuilder setSecondInt(int num)
+	public TieConfigBuilder setBondPerUse(int num)
 	{
-		this.secondInt = num;
+		this.bondPerUse = num;
 		return this;
 	}
 
-	public TieConfigBuilder setIconLocation(ResourceLocation location)
+	public TieConfigBuilder setTextureLocation(ResourceLocation location)
 	{
-		this.iconLocation = location;
+		this.textureLocation = location;
 		return this;
 	}
 
-	public TieConfigBuilder setOverlayLocation(ResourceLocation overlayLocation)
+	public TieConfigBuilder setSlimTextureLocation(ResourceLocation slimTextureLocation)
 	{
-		this.overlayLocation = overlayLocation;
+		this.slimTextureLocation = slimTextureLocation;
 		return this;
 	}
 
-	public TieConfigBuilder setSixthFlag(boolean flag)
+	public TieConfigBuilder setLockable(boolean flag)
 	{
-		this.sixthFlag = flag;
+		this.lockable = flag;
 		return this;
 	}
 
@@ -119,46 +119,46 @@ public class TieConfigBuilder
 		return this;
 	}
 
-	public TieConfigBuilder setRenderer(StringTransform renderer)
+	public TieConfigBuilder setSpeechTransform(StringTransform speechTransform)
 	{
-		this.renderer = renderer;
+		this.speechTransform = speechTransform;
 		return this;
 	}
 
-	public TieConfigBuilder setBackgroundLocation(ResourceLocation backgroundLocation)
+	public TieConfigBuilder setBindAnimation(ResourceLocation bindAnimation)
 	{
-		this.backgroundLocation = backgroundLocation;
+		this.bindAnimation = bindAnimation;
 		return this;
 	}
 
-	public boolean getEnabledFlag()
+	public boolean getBindsHands()
 	{
-		return enabledFlag;
+		return bindsHands;
 	}
 
-	public boolean getSecondFlag()
+	public boolean getBindsLegs()
 	{
-		return secondFlag;
+		return bindsLegs;
 	}
 
-	public boolean getThirdFlag()
+	public boolean getGagsSpeech()
 	{
-		return thirdFlag;
+		return gagsSpeech;
 	}
 
-	public boolean getFourthFlag()
+	public boolean getBlindfolds()
 	{
-		return fourthFlag;
+		return blindfolds;
 	}
 
-	public boolean getFifthFlag()
+	public boolean getMufflesEars()
 	{
-		return fifthFlag;
+		return mufflesEars;
 	}
 
-	public int getSecondInt()
+	public int getBondPerUse()
 	{
-		return secondInt;
+		return bondPerUse;
 	}
 
 	public int getFirstInt()
@@ -166,19 +166,19 @@ public class TieConfigBuilder
 		return firstInt;
 	}
 
-	public ResourceLocation getIconLocation()
+	public ResourceLocation getTextureLocation()
 	{
-		return iconLocation;
+		return textureLocation;
 	}
 
-	public ResourceLocation getOverlayLocation()
+	public ResourceLocation getSlimTextureLocation()
 	{
-		return overlayLocation;
+		return slimTextureLocation;
 	}
 
-	public boolean getSixthFlag()
+	public boolean getLockable()
 	{
-		return sixthFlag;
+		return lockable;
 	}
 
 	public String[] getLabels()
@@ -186,19 +186,19 @@ public class TieConfigBuilder
 		return labels;
 	}
 
-	public @NotNull ResourceLocation getBackgroundLocation()
+	public @NotNull ResourceLocation getBindAnimation()
 	{
-		return backgroundLocation;
+		return bindAnimation;
 	}
 
-	public @NotNull StringTransform getRenderer()
+	public @NotNull StringTransform getSpeechTransform()
 	{
-		return renderer;
+		return speechTransform;
 	}
 
-	public boolean hasOverlayLocation()
+	public boolean hasSlimTextureLocation()
 	{
-		return overlayLocation != null;
+		return slimTextureLocation != null;
 	}
 
 	public Supplier<SoundEvent> getSoundSupplier()
