@@ -46,7 +46,7 @@ public class AnimationPacket {
 			}
 			AnimationApi.getHelper(sender).playAnimation(HojoAnimations.STRUGGLE_LAYER_ID, this.anim);
 			// fully struggled: the first unlocked restraint comes off
-			if (CapabilityKey.get(sender).map(d -> d.getTightness() >= 1.0F).orElse(false)
+			if (PlayerAbilityCapability.get(sender).map(d -> d.getTightness() >= 1.0F).orElse(false)
 					&& RestraintType.stripRestraintItems(sender, 1, RestraintType.defaultSlots)) {
 				TyingHelper.setStruggleExact(sender, null, 0, false);
 			}

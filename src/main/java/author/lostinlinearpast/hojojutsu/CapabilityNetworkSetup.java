@@ -16,16 +16,16 @@ public class CapabilityNetworkSetup {
         // ── 玩家 Capability ──────────────────────────────────────────
 
         CapabilityUtils.registerPlayerCapabilityWithNetwork(
-                CapabilityKey.KEY,
+                PlayerAbilityCapability.KEY,
                 new PlayerCapabilityRegistry.CapabilityRecord(
-                        CapabilityKey.class,
+                        PlayerAbilityCapability.class,
                         CapabilityManager.get(new CapabilityTypeToken()),
                         PlayerAbilityData.class
                 ),
                 channel,
                 NetworkHandler.allocatePacketId(),
-                PlayerCapabilityPacket.class,
-                PlayerCapabilityPacket::new,
+                PlayerAbilityCapabilityPacket.class,
+                PlayerAbilityCapabilityPacket::new,
                 SimpleCapabilityPacket::encode,
                 ICapabilityPacket::handle
         );

@@ -16,7 +16,7 @@ public class CapabilityRegistration
 		CapabilityChannel channel = CapabilityUtils.createChannel(NetworkHandler.channel);
 		CapabilityUtils.registerPlayerCapabilityWithNetwork(SuperRopeCapability.ID,
 				new PlayerCapabilityRegistry.CapabilityRecord(SuperRopeCapability.class,
-						CapabilityManager.get(new CuriosCapabilityToken()),
+						CapabilityManager.get(new LeashCapabilityToken()),
 						LeashCapability.class),
 				channel, NetworkHandler.allocatePacketId(), SuperRopeCapabilityPacket.class,
 				SuperRopeCapabilityPacket::new, SimpleCapabilityPacket::encode, ICapabilityPacket::handle);

@@ -22,7 +22,7 @@ public class ChatModeCommand {
     public static int toggleChatMode(CommandSourceStack stack) {
         try {
             var player = stack.m_81375_();
-            var data = CapabilityKey.get(player).orElse(null);
+            var data = PlayerAbilityCapability.get(player).orElse(null);
             if (data == null) {
                 throw new ModCommandException(LangKeys.CAPABILITY_DATA_EXCEPTION);
             }

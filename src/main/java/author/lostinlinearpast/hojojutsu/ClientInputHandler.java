@@ -29,7 +29,7 @@ public class ClientInputHandler {
         Player selectedTarget = BindingUtils.findBindingPartner(clientPlayer, clientPlayer.getEntityReach());
         if(selectedTarget == null) return;
         
-        PlayerAbilityData data = CapabilityKey.get(selectedTarget).orElse(null);
+        PlayerAbilityData data = PlayerAbilityCapability.get(selectedTarget).orElse(null);
         if(data == null) return;
         if(data.getTightness() == 0.0F) return;
         

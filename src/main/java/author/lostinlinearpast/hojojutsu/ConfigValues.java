@@ -39,7 +39,7 @@ public class ConfigValues {
         ConfigValues.earplugSoundVolume = ClientConfig.earplugSoundVolume.get();
         ConfigValues.blindfoldAlpha = ClientConfig.blindfoldAlpha.get();
         ConfigValues.chatCommandRange = ClientConfig.chatCommandRange.get();
-        NetworkHandler.sendToServer(new ConfigSyncEvent(createSnapshot()));
+        NetworkHandler.sendToServer(new ClientConfigSyncPacket(createSnapshot()));
     }
 
     public static Boolean getRadiusTyingBar() {

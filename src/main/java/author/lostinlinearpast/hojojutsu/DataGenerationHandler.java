@@ -47,7 +47,7 @@ public class DataGenerationHandler {
         );
 
         generator.addProvider(
-                event.includeServer(), new SoundProvider(packOutput)
+                event.includeServer(), new HojojutsuRecipeProvider(packOutput)
         );
 
         generator.addProvider(

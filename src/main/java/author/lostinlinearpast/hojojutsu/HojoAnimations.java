@@ -21,7 +21,7 @@ public class HojoAnimations
     public static final ResourceLocation POSE_LAYER_ID = new ResourceLocation("hojojutsu", "pose_layer");
     public static final ResourceLocation STRUGGLE_LAYER_ID = new ResourceLocation("hojojutsu", "struggle_layer");
 
-    public static final HashSet<ResourceLocation> layerIds = new SkinTextureSet();
+    public static final HashSet<ResourceLocation> layerIds = new AnimationLayerIdSet();
 
     public static void registerLayers(AnimationRegisterEvent.Layer event)
     {
@@ -51,7 +51,7 @@ public class HojoAnimations
     public static void init(IEventBus bus)
     {
         bindAnimations.clear();
-        bindAnimations.putAll(BondageTextures.armTextures());
+        bindAnimations.putAll(ArmBindAnimations.armBindAnimations());
 
         poseAnimations.clear();
         poseAnimations.putAll(AnimationRegistry.buildAnimations());

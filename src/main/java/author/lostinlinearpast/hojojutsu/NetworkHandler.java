@@ -81,10 +81,10 @@ public class NetworkHandler {
             .add();
 
     channel
-        .messageBuilder(ConfigSyncEvent.class, nextPacketId++, NetworkDirection.PLAY_TO_SERVER)
-        .decoder(ConfigSyncEvent::new)
-        .encoder(ConfigSyncEvent::encode)
-        .consumerMainThread(ConfigSyncEvent::handle)
+        .messageBuilder(ClientConfigSyncPacket.class, nextPacketId++, NetworkDirection.PLAY_TO_SERVER)
+        .decoder(ClientConfigSyncPacket::new)
+        .encoder(ClientConfigSyncPacket::encode)
+        .consumerMainThread(ClientConfigSyncPacket::handle)
         .add();
 
       channel

@@ -26,7 +26,7 @@ public class NorpCommand {
         var source = context.getSource();
         try{
             var player = source.m_81375_();//詠唱しようとするプレイヤー
-            var abilityData = CapabilityKey.get(player).orElse(null);//Capability取得
+            var abilityData = PlayerAbilityCapability.get(player).orElse(null);//Capability取得
             if (abilityData == null) return Command.SINGLE_SUCCESS;//Capabilityがなければ処理中断
 
             //Capabilityから直近の詠唱時間を取得

@@ -60,7 +60,7 @@ public class PatternManager {
 
             // decrease tightness every second
             if (player.f_19797_%20 == 0) {
-                var data = CapabilityKey.get(player).orElse(null);
+                var data = PlayerAbilityCapability.get(player).orElse(null);
 
                 if (data == null) {
                     return;

@@ -72,7 +72,7 @@ public class RestraintItem extends Item implements ICurioItem {
             Player player = (Player)entity;
             if (!level.f_46443_) {
                 Player target = BindingUtils.findBindingPartner(player, player.getEntityReach() + 1.5D);
-                PlayerAbilityData data = (PlayerAbilityData)(target == null ? null : CapabilityKey.get(target).orElse(null));
+                PlayerAbilityData data = (PlayerAbilityData)(target == null ? null : PlayerAbilityCapability.get(target).orElse(null));
                 if (data == null) {
                     return;
                 }
@@ -200,7 +200,7 @@ public class RestraintItem extends Item implements ICurioItem {
         boolean canEquip = ICurioItem.super.canEquip(context, stack);
         if (context.entity() instanceof Player) {
             Player player = (Player)context.entity();
-            PlayerAbilityData data = (PlayerAbilityData)CapabilityKey.get(player).orElse(null);
+            PlayerAbilityData data = (PlayerAbilityData)PlayerAbilityCapability.get(player).orElse(null);
             if (data == null) {
                 return canEquip;
             } else {

@@ -87,7 +87,7 @@ public class ServerConfig {
         loadFromConfig();
         server.m_6846_().m_11314_().forEach(p -> {
             NetworkHandler.sendToPlayer(new ServerConfigSyncPacket(toNbt()), p);
-            PlayerAbilityData data = CapabilityKey.get(p).orElse(null);
+            PlayerAbilityData data = PlayerAbilityCapability.get(p).orElse(null);
             if(data==null){
                 return;
             }

@@ -32,7 +32,7 @@ public class ServerEventHandler {
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void onServerChat(ServerChatEvent event) {
         ServerPlayer player = event.getPlayer();
-        PlayerAbilityData data = CapabilityKey.get(player).orElse(null);
+        PlayerAbilityData data = PlayerAbilityCapability.get(player).orElse(null);
         if (data == null || data.getBound() == null || !data.getBound()) {
             Component message = filterGaggedMessage(event.getMessage(), player);
             if (message != null) {

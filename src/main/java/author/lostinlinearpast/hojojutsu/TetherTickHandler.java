@@ -25,7 +25,7 @@ public class TetherTickHandler {
         final Player player = event.player;
         if (event.phase == TickEvent.Phase.END && event.side.isServer()) {
             //region Bond
-            final PlayerAbilityData abilityData = CapabilityKey.get(player).orElse(null);
+            final PlayerAbilityData abilityData = PlayerAbilityCapability.get(player).orElse(null);
             if (abilityData == null) return;
 
             @Nullable Integer lastBondTick = abilityData.getLastBondTick();
@@ -78,7 +78,7 @@ public class TetherTickHandler {
             pendingLeashes.forEach(pair-> {
                 if (recorded.contains(pair.boundId)) return;
                 ServerPlayer player = players.m_11259_(pair.boundId);
-                PlayerAbilityData abilityData = CapabilityKey.get(player).orElse(null);
+                PlayerAbilityData abilityData = PlayerAbilityCapability.get(player).orElse(null);
                 if (abilityData == null) return;
                 recorded.add(pair.boundId);
                 if (abilityData.getTightness() < 1) {

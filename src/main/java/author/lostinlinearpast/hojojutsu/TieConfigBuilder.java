@@ -22,7 +22,7 @@ public class TieConfigBuilder
 	private boolean lockable;
 	private String[] labels;
 	private @NotNull StringTransform speechTransform = new LeetTranslator();
-	private @NotNull ResourceLocation bindAnimation = BondageTextures.TIED;
+	private @NotNull ResourceLocation bindAnimation = ArmBindAnimations.TIED;
 	private Supplier<SoundEvent> soundSupplier = () -> SoundEvents.f_11678_;
 	private TieConfigBuilder()
 	{

@@ -26,7 +26,7 @@ public class TyingHelper {
     public static boolean changeBond(Player player, @Nullable Player binder, ItemStack stack, int delta,
                                      boolean resetTimer) {
         if (player == null) return false;
-        PlayerAbilityData param = CapabilityKey.get(player).orElse(null);
+        PlayerAbilityData param = PlayerAbilityCapability.get(player).orElse(null);
         if (param == null) return false;
         int oldBond = param.getBondLevel();
         int newBond = oldBond + delta;
@@ -36,7 +36,7 @@ public class TyingHelper {
     public static boolean setBondExact(Player player, @Nullable Player binder, ItemStack stack, int newBond,
                                        boolean resetTimer) {
         if (player == null) return false;
-        PlayerAbilityData param = CapabilityKey.get(player).orElse(null);
+        PlayerAbilityData param = PlayerAbilityCapability.get(player).orElse(null);
         if (param == null) return false;
         int oldBond = param.getBondLevel();
         return applyBondChange(param, player, binder, stack, oldBond, newBond, resetTimer);
@@ -117,7 +117,7 @@ public class TyingHelper {
 
     public static boolean changeStruggle(Player player, @Nullable Player binder, int delta, boolean resetTimer) {
         if (player == null) return false;
-        PlayerAbilityData param = CapabilityKey.get(player).orElse(null);
+        PlayerAbilityData param = PlayerAbilityCapability.get(player).orElse(null);
         if (param == null) return false;
         int oldCount = param.getStruggleCount();
         int newCount = oldCount + delta;
@@ -126,7 +126,7 @@ public class TyingHelper {
 
     public static boolean setStruggleExact(Player player, @Nullable Player binder, int newCount, boolean resetTimer) {
         if (player == null) return false;
-        PlayerAbilityData param = CapabilityKey.get(player).orElse(null);
+        PlayerAbilityData param = PlayerAbilityCapability.get(player).orElse(null);
         if (param == null) return false;
         int oldCount = param.getStruggleCount();
         return applyStruggleChange(param, player, binder, oldCount, newCount, resetTimer);

@@ -42,7 +42,7 @@ public class TyingProgressOverlay implements IGuiOverlay {
 
         if (localPlayer == null) return;
 
-        PlayerAbilityData localData = CapabilityKey.get(localPlayer).orElse(null);
+        PlayerAbilityData localData = PlayerAbilityCapability.get(localPlayer).orElse(null);
         if (localData == null) return;
 
         float blendFactor = localData.getBlendFactor();
@@ -65,7 +65,7 @@ public class TyingProgressOverlay implements IGuiOverlay {
             }
 
             for (Player player : players) {
-                PlayerAbilityData playerData = CapabilityKey.get(player).orElse(null);
+                PlayerAbilityData playerData = PlayerAbilityCapability.get(player).orElse(null);
                 if (playerData == null) continue;
                 UUID bindId = playerData.getBinderId();
                 if (!localPlayer.m_20148_().equals(bindId)) continue;
@@ -86,7 +86,7 @@ public class TyingProgressOverlay implements IGuiOverlay {
         } else {
             if (bindPlayer != null) {
                 statusPlayer = bindPlayer;
-                bindData = CapabilityKey.get(statusPlayer).orElse(localData);
+                bindData = PlayerAbilityCapability.get(statusPlayer).orElse(localData);
             } else {
                 bindData = localData;
                 statusPlayer = localPlayer;

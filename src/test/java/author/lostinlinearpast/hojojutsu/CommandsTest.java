@@ -85,7 +85,7 @@ class CommandsTest extends HostTestBase {
         assertFalse(out.contains("[Carol]"), out);
         has(play("tick 50", "/hj norp"), "[Bob] Wait 7 more seconds to confirm NORP");
         var bob = host.server.m_6846_().m_11255_("Bob");
-        PlayerAbilityData data = CapabilityKey.get(bob).orElseThrow();
+        PlayerAbilityData data = PlayerAbilityCapability.get(bob).orElseThrow();
         assertNull(data.getLastUseTick());
         out = play("tick 151", "/hj norp", "show Bob");
         has(out, "[Bob] NORP used: all restraints removed", "curio binds[0]: empty", "curio gag[0]: empty");

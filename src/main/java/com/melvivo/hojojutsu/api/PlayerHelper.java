@@ -5,7 +5,7 @@ import author.lostinlinearpast.hojojutsu.HojoAnimations;
 import author.lostinlinearpast.hojojutsu.AnimationBuilder;
 import author.lostinlinearpast.hojojutsu.PlayerAbilityData;
 import author.lostinlinearpast.hojojutsu.TyingHelper;
-import author.lostinlinearpast.hojojutsu.CapabilityKey;
+import author.lostinlinearpast.hojojutsu.PlayerAbilityCapability;
 
 import com.melvivo.sccore.animation.AnimationApi;
 import com.melvivo.sccore.animation.helper.AnimationHelper;
@@ -28,7 +28,7 @@ public class PlayerHelper {
 
 	PlayerHelper(Player player) {
 		this.player = player;
-		PlayerAbilityData data = CapabilityKey.get(player).orElse(null);
+		PlayerAbilityData data = PlayerAbilityCapability.get(player).orElse(null);
 		if (data == null) throw new NullPointerException("PlayerHojojutsuData is null");
 		this.data = data;
 		this.animationHelper = AnimationApi.getHelper(player);

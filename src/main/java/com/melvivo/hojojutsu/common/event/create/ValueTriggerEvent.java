@@ -1,6 +1,6 @@
 package com.melvivo.hojojutsu.common.event.create;
 
-import author.lostinlinearpast.hojojutsu.CapabilityKey;
+import author.lostinlinearpast.hojojutsu.PlayerAbilityCapability;
 import author.lostinlinearpast.hojojutsu.PlayerAbilityData;
 
 import net.minecraftforge.eventbus.api.Cancelable;
@@ -16,7 +16,7 @@ public abstract class ValueTriggerEvent extends Event {
 
         public Tying(ValueChangeEvent.TyingValue value) {
             this.value = value;
-            this.blend = CapabilityKey.get(value.getTarget()).map(PlayerAbilityData::getBlendFactor).orElse(0f);
+            this.blend = PlayerAbilityCapability.get(value.getTarget()).map(PlayerAbilityData::getBlendFactor).orElse(0f);
         }
 
         public boolean isCeiling() { return blend >= 1.0f; }

@@ -15,7 +15,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 // Implementation of PlayerAbilityData: tying/struggle progress and binder of a player.
-public class CapabilityKey extends SimplePlayerCapabilitySync implements PlayerAbilityData {
+public class PlayerAbilityCapability extends SimplePlayerCapabilitySync implements PlayerAbilityData {
     public static final ResourceLocation KEY = new ResourceLocation("hojojutsu", "player_ability");
 
     private int bondLevel;
@@ -34,7 +34,7 @@ public class CapabilityKey extends SimplePlayerCapabilitySync implements PlayerA
     private Integer castStartTick;
 
     public static Optional<PlayerAbilityData> get(Player player) {
-        return Optional.ofNullable(CapabilityUtils.getPlayerCapability(player, KEY, CapabilityKey.class));
+        return Optional.ofNullable(CapabilityUtils.getPlayerCapability(player, KEY, PlayerAbilityCapability.class));
     }
 
     @Override public int getBondLevel() { return bondLevel; }
@@ -98,7 +98,7 @@ public class CapabilityKey extends SimplePlayerCapabilitySync implements PlayerA
 
     @Override
     public void copyFrom(ICapabilitySync data) {
-        fromTag(((CapabilityKey) data).toTag(new CompoundTag()));
+        fromTag(((PlayerAbilityCapability) data).toTag(new CompoundTag()));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class CapabilityKey extends SimplePlayerCapabilitySync implements PlayerA
 
     @Override
     public SimpleCapabilityPacket<Player> getDefaultPacket() {
-        return new PlayerCapabilityPacket(this);
+        return new PlayerAbilityCapabilityPacket(this);
     }
 
     // the per-player maximum comes from the server config

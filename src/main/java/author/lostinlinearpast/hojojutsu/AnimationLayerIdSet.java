@@ -4,8 +4,8 @@ import java.util.HashSet;
 
 import net.minecraft.resources.ResourceLocation;
 
-class SkinTextureSet extends HashSet<ResourceLocation> {
-    SkinTextureSet() {
+class AnimationLayerIdSet extends HashSet<ResourceLocation> {
+    AnimationLayerIdSet() {
         add(HojoAnimations.BIND_LAYER_ID);
         add(HojoAnimations.POSE_LAYER_ID);
         add(HojoAnimations.STRUGGLE_LAYER_ID);

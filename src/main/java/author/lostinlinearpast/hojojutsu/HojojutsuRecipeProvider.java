@@ -18,8 +18,8 @@ import net.minecraftforge.common.Tags;
 
 import org.jetbrains.annotations.NotNull;
 
-public class SoundProvider extends RecipeProvider {
-    public SoundProvider(PackOutput pOutput) {
+public class HojojutsuRecipeProvider extends RecipeProvider {
+    public HojojutsuRecipeProvider(PackOutput pOutput) {
         super(pOutput);
     }
 

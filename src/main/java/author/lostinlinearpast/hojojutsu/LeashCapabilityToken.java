@@ -2,4 +2,4 @@ package author.lostinlinearpast.hojojutsu;
 
 import net.minecraftforge.common.capabilities.CapabilityToken;
 
-class CuriosCapabilityToken extends CapabilityToken<LeashCapability> {}
+class LeashCapabilityToken extends CapabilityToken<LeashCapability> {}

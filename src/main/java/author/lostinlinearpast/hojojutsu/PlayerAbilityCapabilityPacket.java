@@ -5,12 +5,12 @@ import com.melvivo.sccore.capability.network.SimpleCapabilityPacket;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 
-public class PlayerCapabilityPacket extends SimpleCapabilityPacket<Player> {
-    public PlayerCapabilityPacket(CapabilityKey capability) {
+public class PlayerAbilityCapabilityPacket extends SimpleCapabilityPacket<Player> {
+    public PlayerAbilityCapabilityPacket(PlayerAbilityCapability capability) {
         super(capability);
     }
 
-    public PlayerCapabilityPacket(FriendlyByteBuf buffer) {
+    public PlayerAbilityCapabilityPacket(FriendlyByteBuf buffer) {
         super(buffer);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class BondageTextures {
+public class ArmBindAnimations {
     public static final ResourceLocation ARMBINDER = new ResourceLocation("hojojutsu", "am_arms_armbinder");
     public static final ResourceLocation BAG1 = new ResourceLocation("hojojutsu", "am_arms_bag1");
     public static final ResourceLocation BAG2 = new ResourceLocation("hojojutsu", "am_arms_bag2");
@@ -16,7 +16,7 @@ public class BondageTextures {
     public static final ResourceLocation TIED = new ResourceLocation("hojojutsu", "am_arms_tied");
     public static final ResourceLocation TIED_FRONT = new ResourceLocation("hojojutsu", "am_arms_tied_front");
 
-    public static Map<ResourceLocation, AnimationBuilder> armTextures() {
+    public static Map<ResourceLocation, AnimationBuilder> armBindAnimations() {
         Map<ResourceLocation, AnimationBuilder> map = new HashMap<>();
         map.put(ARMBINDER, AnimationBuilder.ofNamed(ARMBINDER, "armbinder"));
         map.put(BAG1, AnimationBuilder.ofNamed(BAG1, "bag1"));

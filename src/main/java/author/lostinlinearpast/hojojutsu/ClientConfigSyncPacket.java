@@ -7,14 +7,14 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkEvent;
 
 // Client to server: the sender's chat mode settings from its client config.
-public class ConfigSyncEvent {
+public class ClientConfigSyncPacket {
 	private final ChatModeSettings settings;
 
-	public ConfigSyncEvent(ChatModeSettings settings) {
+	public ClientConfigSyncPacket(ChatModeSettings settings) {
 		this.settings = settings;
 	}
 
-	public ConfigSyncEvent(FriendlyByteBuf buffer) {
+	public ClientConfigSyncPacket(FriendlyByteBuf buffer) {
 		this.settings = new ChatModeSettings(buffer);
 	}
 
