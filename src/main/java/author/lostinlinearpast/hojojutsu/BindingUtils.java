@@ -33,7 +33,7 @@ public class BindingUtils {
     }
 
     public static void playSound(Player player, SoundEvent sound) {
-        playSoundFrom(player, (Player)null, sound, 0.5F);
+        playSoundFrom(player, null, sound, 0.5F);
     }
 
     public static void playSoundFrom(Player player, @Nullable Player except, SoundEvent sound, float volume) {
@@ -91,8 +91,7 @@ public class BindingUtils {
                 return null;
             }
 
-            Player clientPartner = (Player)targetedEntity;
-            partner = clientPartner;
+            partner = (Player)targetedEntity;
         }
 
         if (player.m_20280_(partner) > maxDistance * maxDistance) {

@@ -34,7 +34,7 @@ public class BondageLayerSetup {
     @SubscribeEvent
     public static void addLayers(EntityRenderersEvent.AddLayers event) {
         for (String skin : event.getSkins()) {
-            PlayerRenderer renderer = (PlayerRenderer) event.getSkin(skin);
+            PlayerRenderer renderer = event.getSkin(skin);
             if (renderer != null) {
                 renderer.m_115326_(
                         new BondageItemLayer<>(

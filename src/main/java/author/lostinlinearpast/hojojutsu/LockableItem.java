@@ -87,7 +87,7 @@ public class LockableItem extends Item {
         if (target instanceof Player otherPlayer) {
             Long id = BondageNbtUtil.readItemTag(BondageNbtUtil.LOCK_CODE, itemStack, Long.class);
             if (id == null) return InteractionResult.FAIL;
-            RestraintType.findSlots((LivingEntity) otherPlayer, lockSlots.getValues()).forEach(e->{
+            RestraintType.findSlots(otherPlayer, lockSlots.getValues()).forEach(e->{
                 ItemStack selectedItem = e.stack();
                 if (selectedItem.m_41720_() instanceof RestraintItem restraintItem &&
                         restraintItem.getConfig().getLockable()){

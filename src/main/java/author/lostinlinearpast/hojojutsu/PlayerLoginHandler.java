@@ -1,7 +1,6 @@
 package author.lostinlinearpast.hojojutsu;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -17,7 +16,7 @@ public class PlayerLoginHandler
          */
         if (event.getEntity() instanceof ServerPlayer player)
         {
-            if (!RestraintType.hasBinds((LivingEntity) player))
+            if (!RestraintType.hasBinds(player))
             {
                 BindingUtils.resetAnimations(player);
             }

@@ -58,9 +58,8 @@ public class RestraintItem extends Item implements ICurioItem {
                 throw new IncompatibleClassChangeError();
         }
 
-        ItemStack otherHandStack = otherStack;
         // Using is refused while the other hand holds a lockable item
-        if (otherHandStack.m_41720_() instanceof LockableItem) {
+        if (otherStack.m_41720_() instanceof LockableItem) {
             return InteractionResultHolder.m_19100_(heldStack);
         }
         player.m_6672_(hand);
@@ -72,7 +71,7 @@ public class RestraintItem extends Item implements ICurioItem {
             Player player = (Player)entity;
             if (!level.f_46443_) {
                 Player target = BindingUtils.findBindingPartner(player, player.getEntityReach() + 1.5D);
-                PlayerAbilityData data = (PlayerAbilityData)(target == null ? null : PlayerAbilityCapability.get(target).orElse(null));
+                PlayerAbilityData data = target == null ? null : PlayerAbilityCapability.get(target).orElse(null);
                 if (data == null) {
                     return;
                 }
@@ -166,7 +165,7 @@ public class RestraintItem extends Item implements ICurioItem {
                 TyingHelper.setStruggleExact(target, binder, 0, true);
             }
 
-            SoundEvent sound = (SoundEvent)this.config.getSoundSupplier().get();
+            SoundEvent sound = this.config.getSoundSupplier().get();
             if (sound != null) {
                 BindingUtils.playSound(target, sound);
             }
@@ -200,7 +199,7 @@ public class RestraintItem extends Item implements ICurioItem {
         boolean canEquip = ICurioItem.super.canEquip(context, stack);
         if (context.entity() instanceof Player) {
             Player player = (Player)context.entity();
-            PlayerAbilityData data = (PlayerAbilityData)PlayerAbilityCapability.get(player).orElse(null);
+            PlayerAbilityData data = PlayerAbilityCapability.get(player).orElse(null);
             if (data == null) {
                 return canEquip;
             } else {
@@ -236,7 +235,7 @@ public class RestraintItem extends Item implements ICurioItem {
     @NotNull
     public SoundInfo getEquipSound(SlotContext context, ItemStack stack) {
         SoundInfo defaultSound = ICurioItem.super.getEquipSound(context, stack);
-        SoundEvent sound = (SoundEvent)this.config.getSoundSupplier().get();
+        SoundEvent sound = this.config.getSoundSupplier().get();
         return sound == null ? defaultSound : new SoundInfo(sound, 0.5F, context.entity().m_217043_().m_188501_() * 0.4F + 0.6F);
     }
 
@@ -255,7 +254,7 @@ public class RestraintItem extends Item implements ICurioItem {
     @Override
     public void m_7373_(@NotNull ItemStack stack, @Nullable Level level, @NotNull List<Component> tooltip, @NotNull TooltipFlag flag) {
         if (this.config.getBindsHands()) {
-            ResourceLocation bindStyle = this.getTextureOrDefault(stack, (ResourceLocation)null);
+            ResourceLocation bindStyle = this.getTextureOrDefault(stack, null);
             if (bindStyle != null) {
                 tooltip.add(Component.m_237115_(LangKeys.ARM_BIND_STYLE_TYPE.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(HojoAnimations.bindAnimations.get(bindStyle).getAnimationName()).m_130940_(ChatFormatting.YELLOW)));
             }
@@ -269,7 +268,7 @@ public class RestraintItem extends Item implements ICurioItem {
             }
         }
 
-        Long lockCode = (Long)BondageNbtUtil.readItemTag(BondageNbtUtil.LOCK_CODE, stack, Long.class);
+        Long lockCode = BondageNbtUtil.readItemTag(BondageNbtUtil.LOCK_CODE, stack, Long.class);
         if (lockCode != null) {
             MutableComponent keyLine = Component.m_237115_(LangKeys.ITEM_KEY_TOOLTIP.getKey());
             keyLine.m_7220_(BondageNbtUtil.buildIdComponent(lockCode));
@@ -278,15 +277,15 @@ public class RestraintItem extends Item implements ICurioItem {
 
         String text;
         if (this.hasAnyBindType(RestraintType.COLLAR.getSlotName())) {
-            text = (String)BondageNbtUtil.readItemTag(BondageNbtUtil.REDIRECT_NAME, stack, String.class);
+            text = BondageNbtUtil.readItemTag(BondageNbtUtil.REDIRECT_NAME, stack, String.class);
             if (text != null) {
                 tooltip.add(Component.m_237115_(LangKeys.COLLAR_DISPLAY_NAME.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(text)));
             }
         }
 
         if (this.config.getGagsSpeech()) {
-            text = (String)BondageNbtUtil.readItemTag(BondageNbtUtil.GAG_TYPE, stack, String.class);
-            if (this.getRestraint(stack, (StringTransform)null) != null && text != null) {
+            text = BondageNbtUtil.readItemTag(BondageNbtUtil.GAG_TYPE, stack, String.class);
+            if (this.getRestraint(stack, null) != null && text != null) {
                 tooltip.add(Component.m_237115_(LangKeys.GAG_TYPE.getKey()).m_130940_(ChatFormatting.GOLD).m_7220_(Component.m_237113_(text.replace("_", " ")).m_130940_(ChatFormatting.YELLOW)));
             }
         }
@@ -316,7 +315,7 @@ public class RestraintItem extends Item implements ICurioItem {
     }
 
     public boolean hasLegBinds(ItemStack stack) {
-        Boolean tagValue = (Boolean)BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_LEGS, stack, Boolean.class);
+        Boolean tagValue = BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_LEGS, stack, Boolean.class);
         if (tagValue == null) {
             return this.config.getBindsLegs();
         } else {
@@ -325,7 +324,7 @@ public class RestraintItem extends Item implements ICurioItem {
     }
 
     public boolean hasArmBinds(ItemStack stack) {
-        Boolean tagValue = (Boolean)BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_HANDS, stack, Boolean.class);
+        Boolean tagValue = BondageNbtUtil.readItemTag(BondageNbtUtil.BIND_HANDS, stack, Boolean.class);
         if (tagValue == null) {
             return this.config.getBindsHands();
         } else {
@@ -349,13 +348,13 @@ public class RestraintItem extends Item implements ICurioItem {
         if (!this.config.getLockable()) {
             return true;
         } else {
-            Boolean locked = (Boolean)BondageNbtUtil.readItemTag("isLock", stack, Boolean.class);
+            Boolean locked = BondageNbtUtil.readItemTag("isLock", stack, Boolean.class);
             return locked == null || !locked;
         }
     }
 
     public StringTransform getRestraint(ItemStack stack, @Nullable StringTransform fallback) {
-        String gagType = (String)BondageNbtUtil.readItemTag(BondageNbtUtil.GAG_TYPE, stack, String.class);
+        String gagType = BondageNbtUtil.readItemTag(BondageNbtUtil.GAG_TYPE, stack, String.class);
         StringTransform transform = GagTypeRegistry.getGagType(gagType);
         return transform == null ? fallback : transform;
     }
@@ -366,7 +365,7 @@ public class RestraintItem extends Item implements ICurioItem {
     }
 
     public ResourceLocation getTextureOrDefault(ItemStack stack, @Nullable ResourceLocation fallback) {
-        String bindStyle = (String)BondageNbtUtil.readItemTag(BondageNbtUtil.ARM_BIND_STYLE, stack, String.class);
+        String bindStyle = BondageNbtUtil.readItemTag(BondageNbtUtil.ARM_BIND_STYLE, stack, String.class);
         ResourceLocation location = HojoAnimations.bindNames.getOrDefault(bindStyle, null);
         return location == null ? fallback : location;
     }

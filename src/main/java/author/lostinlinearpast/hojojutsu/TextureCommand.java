@@ -86,7 +86,7 @@ public class TextureCommand {
         catch (Exception e) {
             source.m_81352_(
                     Component
-                            .m_237110_(LangKeys.COMMAND_FAIL.getKey(), new Object[]{e.getMessage()})
+                            .m_237110_(LangKeys.COMMAND_FAIL.getKey(), e.getMessage())
                             .m_130940_(ChatFormatting.RED)
             );
         }
@@ -117,7 +117,7 @@ public class TextureCommand {
         catch (Exception e) {
             source.m_81352_(
                     Component
-                            .m_237110_(LangKeys.COMMAND_FAIL.getKey(), new Object[]{e.getMessage()})
+                            .m_237110_(LangKeys.COMMAND_FAIL.getKey(), e.getMessage())
                             .m_130940_(ChatFormatting.RED)
             );
         }
@@ -157,7 +157,7 @@ public class TextureCommand {
         catch (Exception e) {
             source.m_81352_(
                     Component
-                            .m_237110_(LangKeys.COMMAND_FAIL.getKey(), new Object[]{e.getMessage()})
+                            .m_237110_(LangKeys.COMMAND_FAIL.getKey(), e.getMessage())
                             .m_130940_(ChatFormatting.RED)
             );
         }

@@ -3,7 +3,6 @@ package author.lostinlinearpast.hojojutsu;
 import com.melvivo.hojojutsu.common.event.create.ValueChangeEvent;
 import com.melvivo.hojojutsu.common.event.create.ValueTriggerEvent;
 
-import java.util.UUID;
 
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.player.Player;
@@ -60,7 +59,7 @@ public class TyingHelper {
 
             // 重置计时器（根据事件请求）
             if (bondEvent.isResetTimer())
-                param.setLastBondTick(Integer.valueOf(bondEvent.getTarget().f_19797_));
+                param.setLastBondTick(bondEvent.getTarget().f_19797_);
 
             // 混合因子边界检测
             float blend = param.getBlendFactor();
@@ -99,7 +98,7 @@ public class TyingHelper {
 
         // 清除状态
         param.setCounter(null);
-        param.setBinderId((UUID) null);
+        param.setBinderId(null);
     }
 
     // 挣扎方法
@@ -143,7 +142,7 @@ public class TyingHelper {
         if (!player.m_9236_().f_46443_) {
             param.setStruggleCount(Mth.m_14045_(struggleEvent.getNewValue(), 0, param.getSeatIndex()));
             if (struggleEvent.isResetTimer())
-                param.setLastStruggleTick(Integer.valueOf(struggleEvent.getTarget().f_19797_));
+                param.setLastStruggleTick(struggleEvent.getTarget().f_19797_);
         }
         return true;
     }

@@ -36,11 +36,9 @@ public class UntieCommand {
         CommandSourceStack stack = context.getSource();
         try {
             Collection<ServerPlayer> players = EntityArgument.m_91477_(context, "players");
-            boolean success;
             for (ServerPlayer player : players) {
                 try {
-                    success = (RestraintType.stripSlots(player, number, slots));
-                    if (success) {
+                    if (RestraintType.stripSlots(player, number, slots)) {
                         Component msg = Component.m_237110_(LangKeys.UNTIE_SUCCESS.getKey(), player.m_5446_())
                                 .m_130940_(ChatFormatting.GREEN);
                         stack.m_288197_(() -> msg, true);
