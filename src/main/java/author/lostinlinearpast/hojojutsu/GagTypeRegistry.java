@@ -30,10 +30,10 @@ public class GagTypeRegistry {
     /**
      * Registers the GagTypeRegistry to listen for server events.
      *
-     * @param modBus The event bus to register the event listener on
+     * @param forgeBus The event bus to register the event listener on
      */
-    public static void register(IEventBus modBus) {
-        modBus.addListener(GagTypeRegistry::onServerStarted);
+    public static void register(IEventBus forgeBus) {
+        forgeBus.addListener(GagTypeRegistry::onServerStarted);
     }
 
     /**

@@ -18,19 +18,19 @@ public class LeashDataProvider implements FeedTargetProvider {
         return new HashSet<>(SuperLeadRopeApi.getLeashHelper().getHolderHelper(source).getLeashEntities(Player.class));
     }
     @Override
-    public double getFeedRange(ServerPlayer pl, double prevRange) {
-        LeashCapability capability = SuperRopeCapability.getFor(pl).orElse(null);
+    public double getFeedRange(ServerPlayer holder, double delta) {
+        LeashCapability capability = SuperRopeCapability.getFor(holder).orElse(null);
         if(capability == null)
-            return prevRange;
+            return delta;
         double oldDistance = capability.getMaxLeashDistance();
-        double newDistance = org.joml.Math.clamp(1, ServerConfig.getSuperLeadMaxDistance(), prevRange + oldDistance);
+        double newDistance = org.joml.Math.clamp(1, ServerConfig.getSuperLeadMaxDistance(), delta + oldDistance);
         if(newDistance == oldDistance)
             return newDistance;
         capability.setMaxLeashDistance(newDistance);
-        var helper = SuperLeadRopeApi.getLeashHelper().getHolderHelper(pl);
+        var helper = SuperLeadRopeApi.getLeashHelper().getHolderHelper(holder);
         helper.getLeash(Player.class).forEach((leashData -> {
-            leashData.setMaxDistance(pl, newDistance);
-            leashData.setMaxKeepTicks(pl, 100);
+            leashData.setMaxDistance(holder, newDistance);
+            leashData.setMaxKeepTicks(holder, 100);
         }));
         return newDistance;
     }

@@ -6,20 +6,20 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkEvent;
 
-// Client to server: mouse scroll while the pose key is held changes the sender's leash distance.
+// Client to server: mouse scroll while the pose key is held changes the sender's leash delta.
 public class ScrollPacket {
-	private final double distance;
+	private final double delta;
 
-	public ScrollPacket(double distance) {
-		this.distance = distance;
+	public ScrollPacket(double delta) {
+		this.delta = delta;
 	}
 
 	public ScrollPacket(FriendlyByteBuf buffer) {
-		this.distance = buffer.readDouble();
+		this.delta = buffer.readDouble();
 	}
 
 	public void encode(FriendlyByteBuf buffer) {
-		buffer.writeDouble(this.distance);
+		buffer.writeDouble(this.delta);
 	}
 
 	public void handle(Supplier<NetworkEvent.Context> contextSupplier) {
@@ -27,7 +27,7 @@ public class ScrollPacket {
 		context.enqueueWork(() -> {
 			context.setPacketHandled(true);
 			ServerPlayer sender = context.getSender();
-			if (sender != null) SuperleadropeCompat.getLeashDistance(sender, this.distance);
+			if (sender != null) SuperleadropeCompat.adjustLeashDistance(sender, this.delta);
 		});
 	}
 }

@@ -31,15 +31,15 @@ public interface SidedFeature {
             return null;
         }
     }
-    default void registerCommon(IEventBus modBus, IEventBus forgeBus) {}
+    default void registerCommon(IEventBus forgeBus, IEventBus modBus) {}
 
-    default void registerClient(IEventBus modBus, IEventBus forgeBus) {}
+    default void registerClient(IEventBus forgeBus, IEventBus modBus) {}
 
-    default void registerEvents(IEventBus modBus, IEventBus forgeBus) {
+    default void registerEvents(IEventBus forgeBus, IEventBus modBus) {
         if (isEnabled()) {
-            registerCommon(modBus, forgeBus);
+            registerCommon(forgeBus, modBus);
             if (FMLLoader.getDist() == Dist.CLIENT) {
-                registerClient(modBus, forgeBus);
+                registerClient(forgeBus, modBus);
             }
         }
     }

@@ -45,15 +45,15 @@ public class SuperleadropeCompat implements SidedFeature {
     }
 
     /**
-     * Gets the leash distance for a player
+     * Changes the leash holder's maximum leash distance by a scroll amount
      *
-     * @param entity   The player being leashed
-     * @param distance The distance passed on to the provider
-     * @return The leash distance, or 0.0 if the lookup fails
+     * @param holder The player holding the leash
+     * @param delta  The amount added to the distance
+     * @return The new leash distance, or 0.0 if the lookup fails
      */
-    public static double getLeashDistance(ServerPlayer entity, double distance) {
+    public static double adjustLeashDistance(ServerPlayer holder, double delta) {
         try {
-            return INSTANCE.callIfEnabled(() -> proxy.getFeedRange(entity, distance));
+            return INSTANCE.callIfEnabled(() -> proxy.getFeedRange(holder, delta));
         } catch (Exception e) {
             return 0.0;
         }
@@ -62,26 +62,26 @@ public class SuperleadropeCompat implements SidedFeature {
     /**
      * Registers common-side features (both client and server)
      *
-     * @param modBus   The event bus the handlers are added to
-     * @param forgeBus The second event bus
+     * @param forgeBus The event bus the handlers are added to
+     * @param modBus   The second event bus
      */
     @Override
-    public void registerCommon(IEventBus modBus, IEventBus forgeBus) {
+    public void registerCommon(IEventBus forgeBus, IEventBus modBus) {
 
-        modBus.addListener(SuperLeadRopeMountHandler::handleMount);
-        modBus.addListener(LeashEventHandler::limitLeashDistance);
+        forgeBus.addListener(SuperLeadRopeMountHandler::handleMount);
+        forgeBus.addListener(LeashEventHandler::limitLeashDistance);
     }
 
     /**
      * Registers client-side features
      *
-     * @param modBus   The event bus the handlers are added to
-     * @param forgeBus The second event bus
+     * @param forgeBus The event bus the handlers are added to
+     * @param modBus   The second event bus
      */
     @Override
-    public void registerClient(IEventBus modBus, IEventBus forgeBus) {
+    public void registerClient(IEventBus forgeBus, IEventBus modBus) {
         // Register client-only event handlers
-        modBus.addListener(MouseScrollHandler::onMouseScroll);
+        forgeBus.addListener(MouseScrollHandler::onMouseScroll);
     }
 
     /**
@@ -90,13 +90,13 @@ public class SuperleadropeCompat implements SidedFeature {
      * Registers the events, then runs the network message and capability registration
      * if superleadrope is enabled. Any failure is ignored.
      *
-     * @param modBus   The first event bus
-     * @param forgeBus The second event bus
+     * @param forgeBus The first event bus
+     * @param modBus   The second event bus
      */
-    public static void setup(IEventBus modBus, IEventBus forgeBus) {
+    public static void setup(IEventBus forgeBus, IEventBus modBus) {
 
         try {
-            INSTANCE.registerEvents(modBus, forgeBus);
+            INSTANCE.registerEvents(forgeBus, modBus);
             INSTANCE.runIfEnabled(NetworkMessages::registerScrollPacket);
             INSTANCE.runIfEnabled(CapabilityRegistration::registerCapabilities);
 

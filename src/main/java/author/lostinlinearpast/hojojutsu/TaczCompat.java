@@ -10,20 +10,20 @@ public class TaczCompat implements SidedFeature {
     public boolean isEnabled() {
         return ModList.get().isLoaded(MOD_ID);
     }
-    public static void registerSafely(IEventBus common, IEventBus client){
+    public static void registerSafely(IEventBus forgeBus, IEventBus modBus){
         try{
-            INSTANCE.registerEvents(common ,client);
+            INSTANCE.registerEvents(forgeBus ,modBus);
         }
         catch (Exception ignored){
         }
     }
     @Override
-    public void registerCommon(IEventBus common, IEventBus client) {
-        common.addListener(GunEventCanceller::onGunFire);
-        common.addListener(GunEventCanceller::onGunFireSelect);
-        common.addListener(GunEventCanceller::onGunMelee);
-        common.addListener(GunEventCanceller::onGunReload);
-        common.addListener(GunEventCanceller::onGunShoot);
+    public void registerCommon(IEventBus forgeBus, IEventBus modBus) {
+        forgeBus.addListener(GunEventCanceller::onGunFire);
+        forgeBus.addListener(GunEventCanceller::onGunFireSelect);
+        forgeBus.addListener(GunEventCanceller::onGunMelee);
+        forgeBus.addListener(GunEventCanceller::onGunReload);
+        forgeBus.addListener(GunEventCanceller::onGunShoot);
 
     }
 }
