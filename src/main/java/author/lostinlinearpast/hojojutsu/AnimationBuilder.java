@@ -13,12 +13,12 @@ public class AnimationBuilder {
 
     private final GenericAnimationData data;
 
-    private ResourceLocation firstPose;
-    private ResourceLocation secondPose;
-    private ResourceLocation thirdPose;
-    private ResourceLocation fourthPose;
-    private ResourceLocation fifthPose;
-    private ResourceLocation sixthPose;
+    private ResourceLocation upPose;
+    private ResourceLocation downPose;
+    private ResourceLocation leftPose;
+    private ResourceLocation rightPose;
+    private ResourceLocation forwardPose;
+    private ResourceLocation backPose;
 
     AnimationBuilder(ResourceLocation key) {
         this.data = GenericAnimationData.create(key);
@@ -42,41 +42,41 @@ public class AnimationBuilder {
     }
 
     public AnimationBuilder setNextPoses(
-            @Nullable AnimationBuilder first,
-            @Nullable AnimationBuilder second,
-            @Nullable AnimationBuilder third,
-            @Nullable AnimationBuilder fourth,
-            @Nullable AnimationBuilder fifth,
-            @Nullable AnimationBuilder sixth
+            @Nullable AnimationBuilder up,
+            @Nullable AnimationBuilder down,
+            @Nullable AnimationBuilder left,
+            @Nullable AnimationBuilder right,
+            @Nullable AnimationBuilder forward,
+            @Nullable AnimationBuilder back
     ) {
-        if (first != null) {
-            this.firstPose = first.getKey();
+        if (up != null) {
+            this.upPose = up.getKey();
         }
-        if (second != null) {
-            this.secondPose = second.getKey();
+        if (down != null) {
+            this.downPose = down.getKey();
         }
-        if (third != null) {
-            this.thirdPose = third.getKey();
+        if (left != null) {
+            this.leftPose = left.getKey();
         }
-        if (fourth != null) {
-            this.fourthPose = fourth.getKey();
+        if (right != null) {
+            this.rightPose = right.getKey();
         }
-        if (fifth != null) {
-            this.fifthPose = fifth.getKey();
+        if (forward != null) {
+            this.forwardPose = forward.getKey();
         }
-        if (sixth != null) {
-            this.sixthPose = sixth.getKey();
+        if (back != null) {
+            this.backPose = back.getKey();
         }
         return this;
     }
 
     public AnimationBuilder setPosesFrom(AnimationBuilder source) {
-        this.firstPose = source.firstPose;
-        this.secondPose = source.secondPose;
-        this.thirdPose = source.thirdPose;
-        this.fourthPose = source.fourthPose;
-        this.fifthPose = source.fifthPose;
-        this.sixthPose = source.sixthPose;
+        this.upPose = source.upPose;
+        this.downPose = source.downPose;
+        this.leftPose = source.leftPose;
+        this.rightPose = source.rightPose;
+        this.forwardPose = source.forwardPose;
+        this.backPose = source.backPose;
         return this;
     }
 
@@ -142,28 +142,28 @@ public class AnimationBuilder {
         return speed;
     }
 
-    public ResourceLocation getFirstPose() {
-        return firstPose;
+    public ResourceLocation getUpPose() {
+        return upPose;
     }
 
-    public ResourceLocation getSecondPose() {
-        return secondPose;
+    public ResourceLocation getDownPose() {
+        return downPose;
     }
 
-    public ResourceLocation getThirdPose() {
-        return thirdPose;
+    public ResourceLocation getLeftPose() {
+        return leftPose;
     }
 
-    public ResourceLocation getFourthPose() {
-        return fourthPose;
+    public ResourceLocation getRightPose() {
+        return rightPose;
     }
 
-    public ResourceLocation getFifthPose() {
-        return fifthPose;
+    public ResourceLocation getForwardPose() {
+        return forwardPose;
     }
 
-    public ResourceLocation getSixthPose() {
-        return sixthPose;
+    public ResourceLocation getBackPose() {
+        return backPose;
 
     }
 }

@@ -83,12 +83,12 @@ public class PoseKeyHandler {
             return;
         }
         var anim = switch (direction) {
-            case UP -> bind.getFirstPose();
-            case DOWN -> bind.getSecondPose();
-            case LEFT -> bind.getThirdPose();
-            case RIGHT -> bind.getFourthPose();
-            case FORWARD -> bind.getFifthPose();
-            case BACK -> bind.getSixthPose();
+            case UP -> bind.getUpPose();
+            case DOWN -> bind.getDownPose();
+            case LEFT -> bind.getLeftPose();
+            case RIGHT -> bind.getRightPose();
+            case FORWARD -> bind.getForwardPose();
+            case BACK -> bind.getBackPose();
         };
         if (anim == null) return;
         NetworkHandler.sendToServer(new PosePacket(player.m_20148_(), anim));
