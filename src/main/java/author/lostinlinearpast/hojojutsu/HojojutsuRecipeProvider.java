@@ -30,11 +30,11 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
         addGagRecipes(consumer);
         addColoredVariantRecipes(consumer);
         addCollarRecipes(consumer);
-        addLeatherStrapRecipes(consumer);
+        addMittensRecipes(consumer);
         addWoolHoodRecipes(consumer);
-        addWoolBlockRecipes(consumer);
-        addBarRecipes(consumer);
-        addBarVariantRecipes(consumer);
+        addClothesAndGlassesRecipes(consumer);
+        addKeyRecipes(consumer);
+        addColoredBondageMachineRecipes(consumer);
     }
 
     private static void addBasicToolRecipes(Consumer<FinishedRecipe> consumer) {
@@ -167,7 +167,7 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
         });
         
         BondageItems.shibariByColor.forEach((color, shibari) -> {
-            addRopeDyeRecipes(
+            addShibariRecipes(
                     consumer,
                     shibari.get(),
                     BondageItems.ropesByColor.get(color).get(),
@@ -176,10 +176,10 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
             );
         });
         
-        BondageItems.ductTapeByColor.forEach((color, duct_tape) -> {
-            addSlimeDyeRecipes(
+        BondageItems.ductTapeByColor.forEach((color, ductTape) -> {
+            addDuctTapeDyeRecipes(
                     consumer,
-                    duct_tape.get(),
+                    ductTape.get(),
                     BondageColor.colorTag(color)
             );
         });
@@ -325,7 +325,7 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
         });
         
         BondageItems.ballGagByColor.forEach((color, ballGag) -> {
-            addClothGagRecipes(
+            addBallGagDyeRecipes(
                     consumer,
                     ballGag.get(),
                     BondageColor.colorTag(color)
@@ -333,7 +333,7 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
         });
         
         BondageItems.ballGagStrapByColor.forEach((color, ballGagStraps) -> {
-            addBallGagRecipes(
+            addBallGagStrapRecipes(
                     consumer,
                     ballGagStraps.get(),
                     BondageItems.ballGagByColor.get(color).get(),
@@ -342,7 +342,7 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
         });
         
         BondageItems.clothGagByColor.forEach((color, clothGag) -> {
-            addWoolEightRecipes(
+            addClothGagRecipes(
                     consumer,
                     clothGag.get(),
                     BondageColor.woolItem(color),
@@ -388,7 +388,7 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
                 .m_176498_(consumer);
     }
 
-    private static void addLeatherStrapRecipes(Consumer<FinishedRecipe> consumer) {
+    private static void addMittensRecipes(Consumer<FinishedRecipe> consumer) {
       
         ShapedRecipeBuilder.m_245327_(RecipeCategory.TOOLS, BondageItems.mittensItem.get())
                 .m_206416_('W', ItemTags.f_13167_)
@@ -407,7 +407,7 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
                 .m_176498_(consumer);
     }
 
-    private static void addWoolBlockRecipes(Consumer<FinishedRecipe> consumer) {
+    private static void addClothesAndGlassesRecipes(Consumer<FinishedRecipe> consumer) {
       
       ShapedRecipeBuilder.m_246608_(RecipeCategory.TOOLS, BondageItems.clothesItem.get(), 4)
               .m_206416_('W', ItemTags.f_13167_)
@@ -425,7 +425,7 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
               .m_176498_(consumer);
     }
 
-    private static void addBarRecipes(Consumer<FinishedRecipe> consumer) {
+    private static void addKeyRecipes(Consumer<FinishedRecipe> consumer) {
       
         ShapedRecipeBuilder.m_245327_(RecipeCategory.TOOLS, BondageItems.steelKeyItem.get())
                 .m_126127_('B', Items.f_42025_)
@@ -447,7 +447,7 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
         addResetRecipe(consumer, BondageItems.collarKeyItem.get());
     }
 
-    private static void addBarVariantRecipes(Consumer<FinishedRecipe> consumer) {
+    private static void addColoredBondageMachineRecipes(Consumer<FinishedRecipe> consumer) {
         BondageItems.bondageMachineByColor.forEach((color, bondageMachine) -> {
             addBondageMachineRecipes(
                     consumer,
@@ -476,10 +476,10 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
                 .m_126140_(consumer, new ResourceLocation("hojojutsu", rope + "_dye"));
     }
 
-    private static void addRopeDyeRecipes(Consumer<FinishedRecipe> consumer, Item shibari, Item rope, Item ropes_gag, TagKey<Item> colorTag) {
+    private static void addShibariRecipes(Consumer<FinishedRecipe> consumer, Item shibari, Item rope, Item ropesGag, TagKey<Item> colorTag) {
         ShapedRecipeBuilder.m_246608_(RecipeCategory.TOOLS, shibari, 4)
                 .m_126127_('R', rope)
-                .m_126127_('G', ropes_gag)
+                .m_126127_('G', ropesGag)
                 .m_126130_("GGG")
                 .m_126130_("GRG")
                 .m_126130_("GGG")
@@ -493,15 +493,15 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
                 .m_126140_(consumer, new ResourceLocation("hojojutsu", shibari + "_dye"));
     }
 
-    private static void addSlimeDyeRecipes(Consumer<FinishedRecipe> consumer, Item duct_tape, TagKey<Item> colorTag) {
-        ShapelessRecipeBuilder.m_245498_(RecipeCategory.DECORATIONS, duct_tape)
+    private static void addDuctTapeDyeRecipes(Consumer<FinishedRecipe> consumer, Item ductTape, TagKey<Item> colorTag) {
+        ShapelessRecipeBuilder.m_245498_(RecipeCategory.DECORATIONS, ductTape)
                 .m_206419_(BondageItemTags.DUCT_TAPES)
                 .m_206419_(colorTag)
                 .m_126132_("has_slimeballs", m_206406_(Tags.Items.SLIMEBALLS))
-                .m_126140_(consumer, new ResourceLocation("hojojutsu", duct_tape + "_dye"));
+                .m_126140_(consumer, new ResourceLocation("hojojutsu", ductTape + "_dye"));
     }
 
-    private static void addWoolEightRecipes(Consumer<FinishedRecipe> consumer, Item clothGag, Item wool, TagKey<Item> colorTag) {
+    private static void addClothGagRecipes(Consumer<FinishedRecipe> consumer, Item clothGag, Item wool, TagKey<Item> colorTag) {
         ShapedRecipeBuilder.m_246608_(RecipeCategory.TOOLS, clothGag, 8)
                 .m_126127_('W', wool)
                 .m_126130_("W W")
@@ -516,7 +516,7 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
                 .m_126140_(consumer, new ResourceLocation("hojojutsu", clothGag + "_dye"));
     }
 
-    private static void addClothGagRecipes(Consumer<FinishedRecipe> consumer, Item ballGag, TagKey<Item> colorTag) {
+    private static void addBallGagDyeRecipes(Consumer<FinishedRecipe> consumer, Item ballGag, TagKey<Item> colorTag) {
         ShapelessRecipeBuilder.m_245498_(RecipeCategory.DECORATIONS, ballGag)
                 .m_206419_(BondageItemTags.BALL_GAGS)
                 .m_206419_(colorTag)
@@ -524,18 +524,18 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
                 .m_126140_(consumer, new ResourceLocation("hojojutsu", ballGag + "_dye"));
     }
 
-    private static void addBallGagRecipes(Consumer<FinishedRecipe> consumer, Item ballGag, Item clothGag, TagKey<Item> colorTag) {
-        ShapelessRecipeBuilder.m_245498_(RecipeCategory.TOOLS, ballGag)
+    private static void addBallGagStrapRecipes(Consumer<FinishedRecipe> consumer, Item ballGagStrap, Item ballGag, TagKey<Item> colorTag) {
+        ShapelessRecipeBuilder.m_245498_(RecipeCategory.TOOLS, ballGagStrap)
                 .m_206419_(Tags.Items.LEATHER)
-                .m_126209_(clothGag)
+                .m_126209_(ballGag)
                 .m_126132_("has_ball_gags", m_206406_(BondageItemTags.BALL_GAGS))
                 .m_176498_(consumer);
 
-        ShapelessRecipeBuilder.m_245498_(RecipeCategory.DECORATIONS, ballGag)
+        ShapelessRecipeBuilder.m_245498_(RecipeCategory.DECORATIONS, ballGagStrap)
                 .m_206419_(BondageItemTags.BALL_GAG_STRIPS)
                 .m_206419_(colorTag)
                 .m_126132_("has_ball_gag_straps", m_206406_(BondageItemTags.BALL_GAG_STRIPS))
-                .m_126140_(consumer, new ResourceLocation("hojojutsu", ballGag + "_dye"));
+                .m_126140_(consumer, new ResourceLocation("hojojutsu", ballGagStrap + "_dye"));
     }
 
     private static void addRopeGagRecipes(Consumer<FinishedRecipe> consumer, Item ropesGag, Item rope, TagKey<Item> colorTag) {
@@ -551,9 +551,9 @@ public class HojojutsuRecipeProvider extends RecipeProvider {
                 .m_126140_(consumer, new ResourceLocation("hojojutsu", ropesGag + "_dye"));
     }
 
-    private static void addDuctTapeGagRecipes(Consumer<FinishedRecipe> consumer, Item ductTapeGag, Item duct_tape, TagKey<Item> colorTag) {
+    private static void addDuctTapeGagRecipes(Consumer<FinishedRecipe> consumer, Item ductTapeGag, Item ductTape, TagKey<Item> colorTag) {
         ShapelessRecipeBuilder.m_245498_(RecipeCategory.TOOLS, ductTapeGag)
-                .m_126209_(duct_tape)
+                .m_126209_(ductTape)
                 .m_126132_("has_duct_tapes", m_206406_(BondageItemTags.DUCT_TAPES))
                 .m_176498_(consumer);
 
