@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 @OnlyIn(Dist.CLIENT)
 public class AuthorConfirmScreen extends ConfirmScreen {
     private final static MutableComponent authorTitle = Component.m_237113_("作者").m_130944_(ChatFormatting.RED, ChatFormatting.BOLD);
-    private final static MutableComponent projectTitle = Component.m_237113_("ExampleAuthor").m_130944_(ChatFormatting.LIGHT_PURPLE, ChatFormatting.BOLD);
+    private final static MutableComponent authorName = Component.m_237113_("ExampleAuthor").m_130944_(ChatFormatting.LIGHT_PURPLE, ChatFormatting.BOLD);
     private final RealmsClient realmsClient;
     private final ReloadInstance reloadInstance;
     private final GameConfig.QuickPlayData quickPlayData;
@@ -33,7 +33,7 @@ public class AuthorConfirmScreen extends ConfirmScreen {
     private static boolean confirmed = true;
 
     public AuthorConfirmScreen(RealmsClient realmsClient, ReloadInstance reloadInstance, GameConfig.QuickPlayData quickPlayData, Operation<Void> operation, BooleanConsumer booleanConsumer) {
-        super(booleanConsumer, authorTitle, projectTitle);
+        super(booleanConsumer, authorTitle, authorName);
         this.realmsClient = realmsClient;
         this.reloadInstance = reloadInstance;
         this.quickPlayData = quickPlayData;

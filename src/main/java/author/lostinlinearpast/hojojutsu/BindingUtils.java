@@ -23,7 +23,7 @@ public class BindingUtils {
     private static final Map<ServerPlayer, UUID> bindingPartners = new HashMap();
     private static final HashSet<ServerPlayer> lockedPlayers = new HashSet();
 
-    public static boolean isBindingActive(Player player, PlayerAbilityData data) {
+    public static boolean isNorpActive(Player player, PlayerAbilityData data) {
         if (data.getLastUseTick() == null) {
             return false;
         } else {

@@ -46,7 +46,7 @@ public enum BondageColor {
     }
 
     // the wool block's name, used as the side texture
-    public static String getName(BondageColor c) {
+    public static String woolName(BondageColor c) {
         return c.dye.m_41065_() + "_wool";
     }
 

@@ -63,7 +63,7 @@ public class BondageItemLayer<T extends LivingEntity, M extends HumanoidModel<T>
         renderSlotGroup(pMatrixStack, pBuffer, pLivingEntity, SlotGroup.HEAD, pPackedLight, model);
         renderSlotGroup(pMatrixStack, pBuffer, pLivingEntity, SlotGroup.BODY_NOT_LEGS, pPackedLight, model);
         renderSlotGroup(pMatrixStack, pBuffer, pLivingEntity, SlotGroup.BODY, pPackedLight, model);
-        renderClothesGroup(pMatrixStack, pBuffer, pLivingEntity, pPackedLight, model);
+        renderHoveredItem(pMatrixStack, pBuffer, pLivingEntity, pPackedLight, model);
     }
 
     public void renderPart(PoseStack matrixStack, VertexConsumer vertexConsumer,
@@ -92,7 +92,7 @@ public class BondageItemLayer<T extends LivingEntity, M extends HumanoidModel<T>
                                  SlotGroup group, int packedLight, BondageModel<T> model) {
         List<SlotResult> items = collectSlotItems(entity, group);
         m_117386_().m_102872_(model);
-        hideModelParts(model, group);
+        showOnlyGroupParts(model, group);
         renderSlotItems(stack, buffer, entity, packedLight, model, items);
     }
 
@@ -116,11 +116,11 @@ public class BondageItemLayer<T extends LivingEntity, M extends HumanoidModel<T>
             stack.m_85849_();
         }
     }
-    private void renderClothesGroup(PoseStack stack, MultiBufferSource buffer, T entity,
+    private void renderHoveredItem(PoseStack stack, MultiBufferSource buffer, T entity,
                                     int packedLight, BondageModel<T> model) {
         List<SlotResult> items = collectHoveredItem(entity);
         m_117386_().m_102872_(model);
-        hideModelParts(model, SlotGroup.CLOTHES);
+        showOnlyGroupParts(model, SlotGroup.CLOTHES);
         renderSlotItems(stack, buffer, entity, packedLight, model, items);
     }
 
@@ -188,7 +188,7 @@ public class BondageItemLayer<T extends LivingEntity, M extends HumanoidModel<T>
         return null;
     }
 
-    protected void hideModelParts(BondageModel<T> model, SlotGroup group) {
+    protected void showOnlyGroupParts(BondageModel<T> model, SlotGroup group) {
         model.m_8009_(false);
         switch(group) {
             case HEAD:

@@ -51,7 +51,7 @@ public class ClientConfigCommands {
         for (IntegerConfigOption option : configType.getOptions().getRangeValues()) {
             List<String> path = option.getConfigValue().getPath();
             String configName = path.get(path.size() - 1);
-            ConfigValidator<Integer> validator = option.getConverter();
+            ConfigValidator<Integer> validator = option.getValidator();
             int min = validator.getMin() == null ? Integer.MIN_VALUE : validator.getMin();
             int max = validator.getMax() == null ? Integer.MAX_VALUE : validator.getMax();
             builder.then(Commands.m_82127_("config")

@@ -19,9 +19,9 @@ public class ClientPlayerTracker {
         if (event.phase != TickEvent.Phase.END) return;
         Minecraft mc = Minecraft.m_91087_();
         if (mc.m_91403_() != null) {
-            Entity ce = mc.f_91076_;
-            if (ce instanceof Player player) {
-                if (!ce.m_7306_(lastPlayer)) {
+            Entity targetedEntity = mc.f_91076_;
+            if (targetedEntity instanceof Player player) {
+                if (!targetedEntity.m_7306_(lastPlayer)) {
                     lastPlayer = player;
                     NetworkHandler.sendToServer(new PlayerUuidPacket(lastPlayer.m_20148_()));
                 }

@@ -6,11 +6,11 @@ import net.minecraftforge.common.ForgeConfigSpec;
 
 public abstract class ConfigValueWrapper <T> implements ComponentSupplier, Supplier<T> {
     private final ForgeConfigSpec.ConfigValue<T> value;
-    private final ConfigValidator<T> converter;
+    private final ConfigValidator<T> validator;
     public ConfigValueWrapper(ForgeConfigSpec.ConfigValue<T> configValue,
-                              ConfigValidator<T> converter) {
+                              ConfigValidator<T> validator) {
         value = configValue;
-        this.converter = converter;
+        this.validator = validator;
     }
     @Override
     public T get() {
@@ -19,7 +19,7 @@ public abstract class ConfigValueWrapper <T> implements ComponentSupplier, Suppl
     public ForgeConfigSpec.ConfigValue<T> getConfigValue() {
         return value;
     }
-    public ConfigValidator<T> getConverter() {
-        return converter;
+    public ConfigValidator<T> getValidator() {
+        return validator;
     }
 }

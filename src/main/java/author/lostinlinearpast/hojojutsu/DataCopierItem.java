@@ -59,9 +59,9 @@ public class DataCopierItem extends Item {
         }
 
         boolean dataCopierToCopier = otherItem.m_41720_() instanceof DataCopierItem;
-        boolean copierToItem = otherItem.m_41720_() instanceof RestraintItem;
+        boolean itemToCopier = otherItem.m_41720_() instanceof RestraintItem;
 
-        if (pPlayer.m_6144_() && (dataCopierToCopier || copierToItem)) {
+        if (pPlayer.m_6144_() && (dataCopierToCopier || itemToCopier)) {
             thisItem.m_41751_(otherItem.m_41782_() ? otherItem.m_41783_().m_6426_() : null);
             pPlayer.m_5661_(Component.m_237115_(COPY_ITEM_TAG_TO_DATA_COPIER.getKey()).m_130940_(ChatFormatting.GREEN), true);
             return InteractionResultHolder.m_19090_(thisItem);

@@ -24,8 +24,8 @@ public class FeedEventHandler {
         if(interact.getSide().isClient()) return;
         if(interact.getHand() != InteractionHand.MAIN_HAND) return;
         if(!(interact.getTarget() instanceof  Player player)) return;
-        Boolean b = ServerConfig.getCanFeedPlayer();
-        if(b == null || !b) return;
+        Boolean canFeed = ServerConfig.getCanFeedPlayer();
+        if(canFeed == null || !canFeed) return;
         Player entity = interact.getEntity();
         ItemStack itemStack = interact.getItemStack();
         if(itemStack.getFoodProperties(player) == null) return;
@@ -35,8 +35,8 @@ public class FeedEventHandler {
             entity.m_5661_(Component.m_237110_(LangKeys.FEED_PLAYER_FAIL.getKey(), player.m_7755_()).m_130940_(ChatFormatting.RED), true);
             return;
         }
-        Boolean b1 = ServerConfig.getCanFeedPlayerNotHunger();
-        if(player.m_36324_().m_38721_() || (b1 != null && b1)) {
+        Boolean canFeedNotHungry = ServerConfig.getCanFeedPlayerNotHunger();
+        if(player.m_36324_().m_38721_() || (canFeedNotHungry != null && canFeedNotHungry)) {
             player.m_5584_(interact.getLevel(), itemStack);
             entity.m_5661_(Component.m_237110_(LangKeys.FEED_PLAYER_SUCCESS.getKey(), player.m_7755_()).m_130940_(ChatFormatting.GREEN), true);
             player.m_5661_(Component.m_237110_(LangKeys.BE_FED_SUCCESS.getKey(), entity.m_7755_()).m_130940_(ChatFormatting.GREEN), true);

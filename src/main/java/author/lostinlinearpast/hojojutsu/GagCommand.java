@@ -16,9 +16,9 @@ public class GagCommand{
         builder.then(Commands.m_82127_("gag")
                 .then(Commands.m_82127_("style")
                         .then(Commands.m_82129_("value", ListedStringArgument.create())
-                        .executes(x-> applyGag(x, ListedStringArgument.readArgument(x, "value"))))
+                        .executes(context-> applyGag(context, ListedStringArgument.readArgument(context, "value"))))
                 )
-                .then(Commands.m_82127_("reload").executes(x->{
+                .then(Commands.m_82127_("reload").executes(context->{
                     GagTypeRegistry.reload();
                     return 1;
                 }).requires(source -> source.m_6761_(2)))
@@ -27,9 +27,9 @@ public class GagCommand{
     private static int applyGag(CommandContext<CommandSourceStack> context, String gagType) {
         CommandSourceStack source = context.getSource();
         try{
-            Player pl = source.m_81375_();
-            ItemStack mainItem = pl.m_21205_();
-            if(!(mainItem.m_41720_() instanceof RestraintItem rs && rs.getConfig().getGagsSpeech()
+            Player player = source.m_81375_();
+            ItemStack mainItem = player.m_21205_();
+            if(!(mainItem.m_41720_() instanceof RestraintItem restraint && restraint.getConfig().getGagsSpeech()
                 || mainItem.m_41720_() instanceof DataCopierItem))
                 throw new ModCommandException(LangKeys.HELD_ITEM_DONT_MATCH, RestraintType.GAG.getSlotName());
             BondageNbtUtil.writeItemTag(BondageNbtUtil.GAG_TYPE, mainItem, gagType);

@@ -19,7 +19,7 @@ public class HojojutsuBlockStateProvider extends BlockStateProvider {
         var orientableBlocks = BondageMachineBlocks.bondageMachines;
         orientableBlocks.forEach((type, block) -> {
             String id = block.getId() == null ? "" : block.getId().m_135815_();
-            ResourceLocation side = mcLoc("block/" + BondageColor.getName(type).toString());
+            ResourceLocation side = mcLoc("block/" + BondageColor.woolName(type));
             ResourceLocation front = new ResourceLocation("hojojutsu", "block/" + id);
             var orientedModelFile = models().orientableVertical(id, side, front);
             getVariantBuilder(block.get()).forAllStates(state -> {

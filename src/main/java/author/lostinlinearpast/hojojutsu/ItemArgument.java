@@ -21,26 +21,26 @@ public class ItemArgument implements ArgumentType<ItemInput> {
     private static final Collection<String> EXAMPLES = Arrays.asList("hojojutsu:armbinder", "hojojutsu:armbinder{bindLegs:false}");
     private final HolderLookup<Item> itemLookup;
 
-    public ItemArgument(CommandBuildContext paramCommandBuildContext) {
-        this.itemLookup = paramCommandBuildContext.m_227133_(BondageItems.itemRegister.getRegistryKey());
+    public ItemArgument(CommandBuildContext buildContext) {
+        this.itemLookup = buildContext.m_227133_(BondageItems.itemRegister.getRegistryKey());
     }
 
-    public static ItemArgument create(CommandBuildContext conetxt) {
-        return new ItemArgument(conetxt);
+    public static ItemArgument create(CommandBuildContext buildContext) {
+        return new ItemArgument(buildContext);
     }
 
-    public ItemInput parseItem(StringReader paramStringReader) throws CommandSyntaxException {
-        ItemParser.ItemResult itemResult = ItemParser.m_235305_(this.itemLookup, paramStringReader);
+    public ItemInput parseItem(StringReader reader) throws CommandSyntaxException {
+        ItemParser.ItemResult itemResult = ItemParser.m_235305_(this.itemLookup, reader);
         return new ItemInput(itemResult.f_235328_(), itemResult.f_235329_());
     }
 
-    public static <S> ItemInput getItemInput(CommandContext<S> commandContext, String paramString) {
-        return commandContext.getArgument(paramString, ItemInput.class);
+    public static <S> ItemInput getItemInput(CommandContext<S> commandContext, String name) {
+        return commandContext.getArgument(name, ItemInput.class);
     }
 
     @Override
-    public <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> commandContext, SuggestionsBuilder paramSuggestionsBuilder) {
-        return ItemParser.m_235308_(this.itemLookup, paramSuggestionsBuilder, false);
+    public <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> commandContext, SuggestionsBuilder builder) {
+        return ItemParser.m_235308_(this.itemLookup, builder, false);
     }
 
     @Override

@@ -14,36 +14,36 @@ import net.minecraftforge.network.NetworkEvent;
  */
 public class ItemStatePacket {
 	private final CompoundTag data;
-	private final boolean keepRemaining;
-	private final boolean equip;
-	private final boolean unlock;
+	private final boolean left;
+	private final boolean newPatternDealt;
+	private final boolean firstPattern;
 
-	public ItemStatePacket(@Nullable Participant data, boolean keepRemaining, boolean equip, boolean keepPlaying) {
+	public ItemStatePacket(@Nullable Participant data, boolean left, boolean newPatternDealt, boolean firstPattern) {
 		if (data == null) {
 			this.data = new CompoundTag();
 		} else {
 			this.data = data.toNbt();
 		}
 
-		this.keepRemaining = keepRemaining;
-		this.equip = equip;
-		this.unlock = keepPlaying;
+		this.left = left;
+		this.newPatternDealt = newPatternDealt;
+		this.firstPattern = firstPattern;
 	}
 
 	public ItemStatePacket(FriendlyByteBuf buffer) {
 		this.data = buffer.m_130260_();
-		this.keepRemaining = buffer.readBoolean();
+		this.left = buffer.readBoolean();
 
-		this.equip = buffer.readBoolean();
-		this.unlock = buffer.readBoolean();
+		this.newPatternDealt = buffer.readBoolean();
+		this.firstPattern = buffer.readBoolean();
 	}
 
 	public void encode(FriendlyByteBuf buffer) {
 		buffer.m_130079_(this.data);
-		buffer.writeBoolean(this.keepRemaining);
+		buffer.writeBoolean(this.left);
 
-		buffer.writeBoolean(this.equip);
-		buffer.writeBoolean(this.unlock);
+		buffer.writeBoolean(this.newPatternDealt);
+		buffer.writeBoolean(this.firstPattern);
 	}
 
 	public void handle(Supplier<NetworkEvent.Context> contextSupplier) {
@@ -51,13 +51,13 @@ public class ItemStatePacket {
 		context.enqueueWork(() -> {
 			context.setPacketHandled(true);
 
-			if (equip) {
+			if (newPatternDealt) {
 				Participant participant = Participant.fromNbt(this.data);
-				MiniGameOverlay.startSwap(this.keepRemaining, participant);
+				MiniGameOverlay.startSwap(this.left, participant);
 			}
 
-			if (!unlock) {
-				MiniGameOverlay.addFloatingText(this.equip);
+			if (!firstPattern) {
+				MiniGameOverlay.addFloatingText(this.newPatternDealt);
 			}
 		});
 	}

@@ -35,16 +35,16 @@ public class LeetTranslator implements StringTransform {
         String[] strArr = s.split("");
         for (var i = 0; i < strArr.length; i++) {
             // whether the character is punctuation that is kept as-is
-            var substituted = false;
+            var isPunctuation = false;
             for (var special : SPECIAL_CHARS) {
                 if (strArr[i].contains(special)) {
                     strBuilder.append(strArr[i]);
-                    substituted = true;
+                    isPunctuation = true;
                     break;
                 }
             }
 
-            if (!substituted) {
+            if (!isPunctuation) {
                 // first character
                 if (i == 0) {
                     strBuilder.append("M");

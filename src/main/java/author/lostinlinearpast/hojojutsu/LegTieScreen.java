@@ -81,20 +81,20 @@ public class LegTieScreen extends Screen {
 
     @Override
     public void m_88315_(@NotNull GuiGraphics guiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
-        int centerX = this.f_96543_;
-        int centerY = this.f_96544_;
+        int screenWidth = this.f_96543_;
+        int screenHeight = this.f_96544_;
 
         if (f_96541_ == null) return;
-        guiGraphics.m_280509_(0, 0, centerX, centerY, 0x80000000);
+        guiGraphics.m_280509_(0, 0, screenWidth, screenHeight, 0x80000000);
 
-        int llX = centerX / 2 - PANEL_WIDTH / 2;
-        int llY = centerY / 2 + PANEL_OFFSET_Y;
+        int entityX = screenWidth / 2 - PANEL_WIDTH / 2;
+        int entityY = screenHeight / 2 + PANEL_OFFSET_Y;
 
         if (target == null) return;
 
         guiGraphics.m_280168_().m_85836_();
         guiGraphics.m_280168_().m_252880_(0F, 0F, 90F);
-        InventoryScreen.m_274545_(guiGraphics, llX, llY, 80, (float) (llX - pMouseX), (float) (llY - PANEL_OFFSET_Y - 50 - pMouseY), target);
+        InventoryScreen.m_274545_(guiGraphics, entityX, entityY, 80, (float) (entityX - pMouseX), (float) (entityY - PANEL_OFFSET_Y - 50 - pMouseY), target);
         guiGraphics.m_280168_().m_85849_();
 
         //ボタンを表示

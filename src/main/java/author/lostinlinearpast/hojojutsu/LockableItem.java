@@ -44,22 +44,22 @@ public class LockableItem extends Item {
             if (!restraintItem.getConfig().getLockable()){
                 return InteractionResultHolder.m_19100_(itemInHand);
             }
-            boolean have = false;
-            for (String name1 : restraintItem.getConfig().getLabels()) {
-                String[] builders = lockSlots.getValues();
-                for (var name2 : builders) {
-                    if (name1.equals(name2)) {
-                        have = true;
+            boolean hasMatchingSlot = false;
+            for (String label : restraintItem.getConfig().getLabels()) {
+                String[] slotNames = lockSlots.getValues();
+                for (var slotName : slotNames) {
+                    if (label.equals(slotName)) {
+                        hasMatchingSlot = true;
                         break;
                     }
                 }
-                if (have) break;
+                if (hasMatchingSlot) break;
             }
-            if (!have) return InteractionResultHolder.m_19100_(itemInHand);
-            Long keyC = BondageNbtUtil.readItemTag(BondageNbtUtil.LOCK_CODE, itemInAnotherHand, Long.class);
-            Long lockC = BondageNbtUtil.readItemTag(BondageNbtUtil.LOCK_CODE, itemInHand, Long.class);
-            if (Objects.equals(keyC, lockC)){
-                if (lockC == null){//Both empty
+            if (!hasMatchingSlot) return InteractionResultHolder.m_19100_(itemInHand);
+            Long lockCode = BondageNbtUtil.readItemTag(BondageNbtUtil.LOCK_CODE, itemInAnotherHand, Long.class);
+            Long keyCode = BondageNbtUtil.readItemTag(BondageNbtUtil.LOCK_CODE, itemInHand, Long.class);
+            if (Objects.equals(lockCode, keyCode)){
+                if (keyCode == null){//Both empty
                     Long id = BondageNbtUtil.randomId(player);
                     BondageNbtUtil.writeItemTag(BondageNbtUtil.LOCK_CODE, itemInHand, id);
                     BondageNbtUtil.writeItemTag(BondageNbtUtil.LOCK_CODE, itemInAnotherHand, id);
@@ -113,8 +113,8 @@ public class LockableItem extends Item {
         super.m_7373_(stack, level, tooltip, flag);
     }
 
-    private static void setLocked(Player player, Player other ,ItemStack itemInAnotherHand, boolean lock) {
-        BondageNbtUtil.writeItemTag("isLock", itemInAnotherHand, lock);
+    private static void setLocked(Player player, Player other ,ItemStack restraintStack, boolean lock) {
+        BondageNbtUtil.writeItemTag("isLock", restraintStack, lock);
         BindingUtils.playSound(other, lock ? ModSounds.collarLocked.get() : ModSounds.collarUnlocked.get());
         player.m_5661_(Component.m_237115_(lock ? LangKeys.LOCKED_ITEM.getKey() : LangKeys.UNLOCKED_ITEM.getKey())
                 .m_130940_(lock ? ChatFormatting.RED : ChatFormatting.GREEN), true);

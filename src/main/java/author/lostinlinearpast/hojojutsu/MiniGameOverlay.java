@@ -71,8 +71,8 @@ public class MiniGameOverlay implements IGuiOverlay {
     }
 
     private static void drawCurrent(GuiGraphics graphics, int x, int y) {
-        int vOffset = current.getType().getIconIndex() * SLOT_SIZE;
-        graphics.m_280218_(TEXTURE, x, y, vOffset, 0, SLOT_SIZE, SLOT_SIZE);
+        int uOffset = current.getType().getIconIndex() * SLOT_SIZE;
+        graphics.m_280218_(TEXTURE, x, y, uOffset, 0, SLOT_SIZE, SLOT_SIZE);
     }
 
     private static void drawSide(GuiGraphics graphics, float partialTick, int x, int y, boolean left) {
@@ -80,8 +80,8 @@ public class MiniGameOverlay implements IGuiOverlay {
         var deque = left ? leftQueue : rightQueue;
         if ((pendingLeft == null && pendingParticipant == null) || (pendingLeft != null && pendingLeft != left)) {
             for (var o : deque) {
-                int vOffset = o.getType().getIconIndex() * SLOT_SIZE;
-                graphics.m_280218_(TEXTURE, nextX, y, vOffset,0, SLOT_SIZE,SLOT_SIZE);
+                int uOffset = o.getType().getIconIndex() * SLOT_SIZE;
+                graphics.m_280218_(TEXTURE, nextX, y, uOffset,0, SLOT_SIZE,SLOT_SIZE);
                 nextX = left ? (nextX - STEP) - SLOT_SIZE : (nextX + STEP) + SLOT_SIZE;
             }
             return;
@@ -90,19 +90,19 @@ public class MiniGameOverlay implements IGuiOverlay {
         List<Participant> list = deque.stream().toList();
         float progress = computeSwapProgress(partialTick);
         int movingX = left ? nextX + (int)(ICON_SIZE * progress) : nextX - (int)(ICON_SIZE * progress);
-        int vOffset0 = current.getType().getIconIndex() * SLOT_SIZE;
-        graphics.m_280218_(TEXTURE, movingX, y, vOffset0, 0, SLOT_SIZE, SLOT_SIZE);
+        int currentUOffset = current.getType().getIconIndex() * SLOT_SIZE;
+        graphics.m_280218_(TEXTURE, movingX, y, currentUOffset, 0, SLOT_SIZE, SLOT_SIZE);
         int stepX = left ? nextX - STEP - SLOT_SIZE + (int)(20 * progress)
                 : nextX + STEP + SLOT_SIZE - (int)(20 * progress);
         for (int i = 0; i < list.size() - 1; i++) {
-            int vOffset = list.get(i).getType().getIconIndex() * SLOT_SIZE;
-            graphics.m_280218_(TEXTURE, stepX, y, vOffset, 0, SLOT_SIZE, SLOT_SIZE);
+            int uOffset = list.get(i).getType().getIconIndex() * SLOT_SIZE;
+            graphics.m_280218_(TEXTURE, stepX, y, uOffset, 0, SLOT_SIZE, SLOT_SIZE);
             stepX = left ? (stepX - STEP) - SLOT_SIZE : (stepX + STEP) + SLOT_SIZE;
         }
-        int vOffset = list.get(list.size() - 1).getType().getIconIndex() * SLOT_SIZE;
+        int uOffset = list.get(list.size() - 1).getType().getIconIndex() * SLOT_SIZE;
         graphics.m_280168_().m_85836_();
         graphics.m_280246_(1f, 1f, 1f, progress * fadeAlpha);
-        graphics.m_280218_(TEXTURE, stepX, y, vOffset,0, SLOT_SIZE, SLOT_SIZE);
+        graphics.m_280218_(TEXTURE, stepX, y, uOffset,0, SLOT_SIZE, SLOT_SIZE);
         graphics.m_280246_(1f, 1f, 1f, fadeAlpha);
         graphics.m_280168_().m_85849_();
     }
@@ -110,7 +110,7 @@ public class MiniGameOverlay implements IGuiOverlay {
     private static void drawHandle(GuiGraphics graphics, int x, int y) {
         int u = 128;
         int v = 96;
-        if (reversed) u += 32;
+        if (reversed) u += SLOT_SIZE;
         graphics.m_280218_(TEXTURE, x, y, u, v, SLOT_SIZE, SLOT_SIZE);
     }
 
@@ -120,12 +120,12 @@ public class MiniGameOverlay implements IGuiOverlay {
 
     private static void drawFadingParticipants(GuiGraphics graphics, float partialTick, int x, int y) {
         fadingParticipants.forEach(o -> {
-            int vOffset = o.getHolder().getType().getIconIndex() * SLOT_SIZE;
+            int uOffset = o.getHolder().getType().getIconIndex() * SLOT_SIZE;
             int rowY = (int) (y - ICON_SIZE * o.getProgress(partialTick));
             graphics.m_280168_().m_85836_();
             graphics.m_280246_(1f, 1f, 1f, (1f - o.getProgress(partialTick)) * fadeAlpha);
-            graphics.m_280218_(TEXTURE, x, rowY,vOffset, 0, SLOT_SIZE, SLOT_SIZE);
-            graphics.m_280218_(TEXTURE, x, rowY,vOffset, 32, SLOT_SIZE, SLOT_SIZE);
+            graphics.m_280218_(TEXTURE, x, rowY,uOffset, 0, SLOT_SIZE, SLOT_SIZE);
+            graphics.m_280218_(TEXTURE, x, rowY,uOffset, SLOT_SIZE, SLOT_SIZE, SLOT_SIZE);
             graphics.m_280246_(1f, 1f, 1f, fadeAlpha);
             graphics.m_280168_().m_85849_();
         });

@@ -30,18 +30,18 @@ public class NorpCommand {
             if (abilityData == null) return Command.SINGLE_SUCCESS;//Capabilityがなければ処理中断
 
             //Capabilityから直近の詠唱時間を取得
-            Integer tick = abilityData.getCastStartTick();
+            Integer castStartTick = abilityData.getCastStartTick();
             int radius = HojojutsuConfig.getMessageRadius();      //範囲(ブロック)
             int coolDown = HojojutsuConfig.getCoolDown();    //クールダウン(ticks)
-            int casting = HojojutsuConfig.getConfirmDuration();    //詠唱時間(ticks)
+            int castDuration = HojojutsuConfig.getConfirmDuration();    //詠唱時間(ticks)
 
             //術者の両足がtie状態
             if (RestraintType.isLegsBound(player)) {
                 //直近の詠唱からクールダウンと詠唱時間が過ぎていない
-                if (tick != null && player.f_19797_ <= tick + coolDown + casting) {
+                if (castStartTick != null && player.f_19797_ <= castStartTick + coolDown + castDuration) {
                     //クールダウン中なのか否か
-                    if (player.f_19797_ <= tick + coolDown) {
-                        throw new ModCommandException(LangKeys.NORP_COOLDOWN, Style.f_131099_.m_131136_(true).m_131140_(ChatFormatting.RED), ((coolDown - (player.f_19797_ - tick)) / 20));
+                    if (player.f_19797_ <= castStartTick + coolDown) {
+                        throw new ModCommandException(LangKeys.NORP_COOLDOWN, Style.f_131099_.m_131136_(true).m_131140_(ChatFormatting.RED), ((coolDown - (player.f_19797_ - castStartTick)) / 20));
                     } else if (RestraintType.stripAll(player)) {
                         //禁句の効力を発動
                         //Success

@@ -85,24 +85,24 @@ public class PatternManager {
         activePlayers.remove(playerId);
     }
 
-    private static void fillQueue(boolean descending, ServerPlayer player) {
+    private static void fillQueue(boolean left, ServerPlayer player) {
         var deque = new ArrayDeque<Participant>();
         var rand = player.m_217043_();
         for (var i = 0; i < 5; i++) {
-            deque.addLast(randomPattern(descending, rand));
+            deque.addLast(randomPattern(left, rand));
         }
-        NetworkHandler.sendToPlayer(new ArrowsSyncPacket(deque, descending), player);
+        NetworkHandler.sendToPlayer(new ArrowsSyncPacket(deque, left), player);
 
-        if (descending) {
+        if (left) {
             primaryQueues.put(player.m_20148_(), deque);
         } else {
             secondaryQueues.put(player.m_20148_(), deque);
         }
     }
 
-    private static Participant randomPattern(boolean order, RandomSource rand) {
+    private static Participant randomPattern(boolean left, RandomSource rand) {
         var type = Participant.typeById(rand.m_188503_(PatternType.values().length));
-        return new Participant(order, type);
+        return new Participant(left, type);
     }
 
     // guarantees the player has a current pattern ready
@@ -113,14 +113,14 @@ public class PatternManager {
             return;
         }
 
-        var dq = primaryQueues.get(playerId);
-        var dq2 = secondaryQueues.get(playerId);
+        var leftQueue = primaryQueues.get(playerId);
+        var rightQueue = secondaryQueues.get(playerId);
 
         // refill missing or empty queues
-        if (dq == null || dq.isEmpty()) {
+        if (leftQueue == null || leftQueue.isEmpty()) {
             fillQueue(true, player);
         }
-        if (dq2 == null || dq2.isEmpty()) {
+        if (rightQueue == null || rightQueue.isEmpty()) {
             fillQueue(false, player);
         }
 
@@ -129,27 +129,27 @@ public class PatternManager {
         advancePattern(player, rand.m_188499_(), rand);
     }
 
-    private static void advancePattern(ServerPlayer player, boolean order, RandomSource rand) {
+    private static void advancePattern(ServerPlayer player, boolean left, RandomSource rand) {
         // promote queue element to current
         var playerId = player.m_20148_();
-        Deque<Participant> dq;
+        Deque<Participant> queue;
         // find queue
-        if (order) {
-            dq = primaryQueues.get(playerId);
+        if (left) {
+            queue = primaryQueues.get(playerId);
         } else {
-            dq = secondaryQueues.get(playerId);
+            queue = secondaryQueues.get(playerId);
         }
-        var patternSignalState = dq.pollFirst();
+        var nextPattern = queue.pollFirst();
 
         var hasCurrPattern = currentPatterns.containsKey(playerId);
-        currentPatterns.put(playerId, patternSignalState);
+        currentPatterns.put(playerId, nextPattern);
 
         // add a new random element to the end of the queue
-        var newTail = randomPattern(order, rand);
-        dq.addLast(newTail);
+        var newTail = randomPattern(left, rand);
+        queue.addLast(newTail);
 
         // send the new tail to the client
-        NetworkHandler.sendToPlayer(new ItemStatePacket(newTail, order, true, !hasCurrPattern), player);
+        NetworkHandler.sendToPlayer(new ItemStatePacket(newTail, left, true, !hasCurrPattern), player);
     }
 
     // removes all pattern state for a player
@@ -160,12 +160,12 @@ public class PatternManager {
     }
 
     // whether the player's current pattern has the type with the given id
-    public static boolean matchesPattern(UUID playerId, int seedP) {
+    public static boolean matchesPattern(UUID playerId, int typeId) {
         if (currentPatterns.get(playerId) == null) {
             return false;
         }
-        var p = Participant.typeById(seedP);
-        return currentPatterns.get(playerId).getType() == p;
+        var type = Participant.typeById(typeId);
+        return currentPatterns.get(playerId).getType() == type;
     }
 
 }

@@ -104,7 +104,7 @@ public class RestraintItem extends Item implements ICurioItem {
                     data.setCounter(stack.m_41720_().hashCode());
                 }
 
-                if (BindingUtils.isBindingActive(target, data)) {
+                if (BindingUtils.isNorpActive(target, data)) {
                     player.m_5661_(Component.m_237115_(LangKeys.TARGET_IS_IN_NORP.getKey()), true);
                     return;
                 }
@@ -203,7 +203,7 @@ public class RestraintItem extends Item implements ICurioItem {
             if (data == null) {
                 return canEquip;
             } else {
-                return !BindingUtils.isBindingActive(player, data);
+                return !BindingUtils.isNorpActive(player, data);
             }
         } else {
             return canEquip;

@@ -49,32 +49,32 @@ public class ServerEventHandler {
 
         event.setCanceled(true);
 
-        MutableComponent name = null;
+        MutableComponent chatLine = null;
         Component origin_msg = event.getMessage();
-        MutableComponent sp = Component.m_237115_(LangKeys.RANGE_CHAT_SEPARATOR.getKey()).m_130940_(ChatFormatting.WHITE);
+        MutableComponent separator = Component.m_237115_(LangKeys.RANGE_CHAT_SEPARATOR.getKey()).m_130940_(ChatFormatting.WHITE);
 
         if (settings.bypassesGag()) {
             MutableComponent msg = origin_msg.m_6881_().m_130940_(ChatFormatting.LIGHT_PURPLE);
-            name = Component.m_237113_(player.m_5446_().getString()).m_130940_(ChatFormatting.LIGHT_PURPLE);
-            name.m_7220_(sp);
-            name.m_7220_(msg);
+            chatLine = Component.m_237113_(player.m_5446_().getString()).m_130940_(ChatFormatting.LIGHT_PURPLE);
+            chatLine.m_7220_(separator);
+            chatLine.m_7220_(msg);
         } else {
             Component msg = filterGaggedMessage(origin_msg, player);
             if (msg != null){
                 msg = msg.m_6881_().m_130940_(ChatFormatting.LIGHT_PURPLE);
-                name = Component.m_237113_(player.m_5446_().getString()).m_130940_(ChatFormatting.LIGHT_PURPLE);
-                name.m_7220_(sp);
-                name.m_7220_(msg);
+                chatLine = Component.m_237113_(player.m_5446_().getString()).m_130940_(ChatFormatting.LIGHT_PURPLE);
+                chatLine.m_7220_(separator);
+                chatLine.m_7220_(msg);
             }
         }
-        if (name == null) return;
+        if (chatLine == null) return;
 
         List<ServerPlayer> players = server.m_6846_().m_11314_();
         int range = settings.getRange();
 
         // A range of 0 means the message reaches every player
         for (ServerPlayer target : players) {
-            if (range == 0 || target.m_9236_() == player.m_9236_() && player.m_20182_().m_82546_(target.m_20182_()).m_165925_() <= range*range) target.m_213846_(name);
+            if (range == 0 || target.m_9236_() == player.m_9236_() && player.m_20182_().m_82546_(target.m_20182_()).m_165925_() <= range*range) target.m_213846_(chatLine);
         }
 
 

@@ -55,12 +55,12 @@ public class SkinTextureManager {
      */
     public static void downloadSkinTexture(String url) {
         urlTextureMap.put(url, null);
-        String s = Hashing.murmur3_128().hashUnencodedChars(url).toString();
-        ResourceLocation id = new ResourceLocation(Hojojutsu.MOD_ID, "textures/" + s);
+        String hash = Hashing.murmur3_128().hashUnencodedChars(url).toString();
+        ResourceLocation id = new ResourceLocation(Hojojutsu.MOD_ID, "textures/" + hash);
         TextureManager textureManager = Minecraft.m_91087_().f_90987_;
-        if(textureManager.m_174786_(id, MissingTextureAtlasSprite.m_118080_()) == MissingTextureAtlasSprite.m_118080_()) { // 如果名为s的皮肤材质还未被加载
-            File shardDir = new File(cacheDir, s.length() > 2 ? s.substring(0, 2) : "xx");
-            File cacheFile = new File(shardDir, s);
+        if(textureManager.m_174786_(id, MissingTextureAtlasSprite.m_118080_()) == MissingTextureAtlasSprite.m_118080_()) { // 如果名为hash的皮肤材质还未被加载
+            File shardDir = new File(cacheDir, hash.length() > 2 ? hash.substring(0, 2) : "xx");
+            File cacheFile = new File(shardDir, hash);
             HttpTexture httpTexture = new HttpTexture(cacheFile, url, DefaultPlayerSkin.m_118626_(), false, () -> urlTextureMap.put(url, id));
             textureManager.m_118495_(id, httpTexture);
         } else {
@@ -76,15 +76,15 @@ public class SkinTextureManager {
      */
     @Nullable
     public static ResourceLocation getSkinTexture(ItemStack stack, BindingType type) {
-        String s = BondageNbtUtil.readItemTag(type.getKey(), stack, String.class);
-        if(s == null) return null;
+        String url = BondageNbtUtil.readItemTag(type.getKey(), stack, String.class);
+        if(url == null) return null;
         else {
-            if(urlTextureMap.containsKey(s)) {
-                ResourceLocation location = urlTextureMap.get(s);
+            if(urlTextureMap.containsKey(url)) {
+                ResourceLocation location = urlTextureMap.get(url);
                 if(location == null) return type.getFallbackTexture().get();
                 else return location;
             } else {
-                downloadSkinTexture(s);
+                downloadSkinTexture(url);
                 return type.getFallbackTexture().get();
             }
         }
@@ -102,13 +102,13 @@ public class SkinTextureManager {
         if(stack.m_41619_() || !(stack.m_41720_() instanceof RestraintItem)) {
             return stack;
         } else {
-            String s = BondageNbtUtil.readItemTag(BondageNbtUtil.ITEM_ICON_TEXTURE, stack, String.class);
-            if(s == null || s.isEmpty()) {
+            String iconUrl = BondageNbtUtil.readItemTag(BondageNbtUtil.ITEM_ICON_TEXTURE, stack, String.class);
+            if(iconUrl == null || iconUrl.isEmpty()) {
                 return stack;
             } else {
-                ItemStack stack1 = BondageItems.dynamicItem.get().m_7968_();
-                stack1.m_41751_(stack.m_41783_());
-                return stack1;
+                ItemStack dynamicStack = BondageItems.dynamicItem.get().m_7968_();
+                dynamicStack.m_41751_(stack.m_41783_());
+                return dynamicStack;
             }
         }
     }

@@ -77,16 +77,16 @@ public class TyingHelper {
         boolean cancelled = MinecraftForge.EVENT_BUS.post(triggerEvent);
         if (cancelled) return;
 
-        ValueChangeEvent.TyingValue val = triggerEvent.value;
-        final Player binderNullable = val.getFrom();
-        final Player target = val.getTarget();
-        final ItemStack stack = val.getStack();
+        ValueChangeEvent.TyingValue tyingValue = triggerEvent.value;
+        final Player binder = tyingValue.getFrom();
+        final Player target = tyingValue.getTarget();
+        final ItemStack stack = tyingValue.getStack();
 
         // 处理捆绑等级
         if (triggerEvent.isCeiling() && stack.m_41720_() instanceof RestraintItem item
-                && item.applyBindEffects(stack, target, binderNullable)) {
-            if (binderNullable != null) {
-                ItemCooldowns cooldown = binderNullable.m_36335_();
+                && item.applyBindEffects(stack, target, binder)) {
+            if (binder != null) {
+                ItemCooldowns cooldown = binder.m_36335_();
                 cooldown.m_41524_(item, 10);
             }
             target.m_6858_(false);

@@ -94,18 +94,18 @@ public class TyingProgressOverlay implements IGuiOverlay {
         }
 
         if (!ConfigValues.getRadiusTyingBar() && !RestraintType.isHandsRestricted(localPlayer) && bindPlayer != null) {
-            float blendFactor2 = bindData.getBlendFactor();
-            if (blendFactor2 > 0) entries.add(new OverlayEntry(EntryColor.YELLOW, blendFactor2, statusPlayer.m_7755_().getString()));
+            float partnerBlend = bindData.getBlendFactor();
+            if (partnerBlend > 0) entries.add(new OverlayEntry(EntryColor.YELLOW, partnerBlend, statusPlayer.m_7755_().getString()));
         }
         float tightness = bindData.getTightness();
-        boolean isExceptional = tightness > 0;
+        boolean hasTightness = tightness > 0;
         String remark;
         if (statusPlayer.equals(localPlayer)) {
             remark = bindData.getStruggleCount() + "/" + bindData.getSeatIndex();
         } else {
             remark = statusPlayer.m_7755_().getString();
         }
-        if (isExceptional) entries.add(new OverlayEntry(EntryColor.GREEN, tightness, remark));
+        if (hasTightness) entries.add(new OverlayEntry(EntryColor.GREEN, tightness, remark));
     }
 
     private static void drawEntries(GuiGraphics poseStack, ForgeGui gui, int screenWidth, int screenHeight) {

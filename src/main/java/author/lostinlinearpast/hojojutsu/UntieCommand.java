@@ -18,7 +18,7 @@ public class UntieCommand {
     public static void register(LiteralArgumentBuilder<CommandSourceStack> buildUpon) {
         buildUpon
                 .then(Commands.m_82127_("untie")
-                        .requires((stack) -> stack.m_6761_(2)).
+                        .requires((source) -> source.m_6761_(2)).
                         then(Commands.m_82129_("players", EntityArgument.m_91470_())
                                 .executes(context -> untie(context, null))
                                 .then(Commands.m_82129_("slot", RestraintSlotArgument.create())
@@ -33,7 +33,7 @@ public class UntieCommand {
     }
 
     private static int untie(CommandContext<CommandSourceStack> context, Integer number, String... slots) {
-        CommandSourceStack stack = context.getSource();
+        CommandSourceStack source = context.getSource();
         try {
             Collection<ServerPlayer> players = EntityArgument.m_91477_(context, "players");
             for (ServerPlayer player : players) {
@@ -41,17 +41,17 @@ public class UntieCommand {
                     if (RestraintType.stripSlots(player, number, slots)) {
                         Component msg = Component.m_237110_(LangKeys.UNTIE_SUCCESS.getKey(), player.m_5446_())
                                 .m_130940_(ChatFormatting.GREEN);
-                        stack.m_288197_(() -> msg, true);
+                        source.m_288197_(() -> msg, true);
                     } else {
                         throw new ModCommandException(LangKeys.UNTIE_FAIL, player.m_5446_());
                     }
                 } catch (ModCommandException exception) {
-                    stack.m_81352_(exception.getDisplayMessage());
+                    source.m_81352_(exception.getDisplayMessage());
                 }
             }
         } catch (CommandSyntaxException e) {
             Component msg = Component.m_237110_(LangKeys.COMMAND_FAIL.getKey(), e.getMessage()).m_130940_(ChatFormatting.RED);
-            stack.m_81352_(msg);
+            source.m_81352_(msg);
             return 0;
         }
         return 1;

@@ -90,7 +90,7 @@ class CommandsTest extends HostTestBase {
         out = play("tick 151", "/hj norp", "show Bob");
         has(out, "[Bob] NORP used: all restraints removed", "curio binds[0]: empty", "curio gag[0]: empty");
         assertEquals(bob.f_19797_, data.getLastUseTick());
-        assertTrue(BindingUtils.isBindingActive(bob, data));
+        assertTrue(BindingUtils.isNorpActive(bob, data));
         // past the cast time a new call only announces again
         play("as Alice", "/hj tie Bob binds hojojutsu:black_ropes", "as Bob", "/hj norp", "tick 601");
         has(play("/hj norp", "show Bob"), "Bob is calling NORP", "curio binds[0]: 1 hojojutsu:black_ropes");

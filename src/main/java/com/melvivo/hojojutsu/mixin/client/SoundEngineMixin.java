@@ -20,17 +20,17 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class SoundEngineMixin {
     // 播放音频前检查ProgressListener接口并修改其progress属性；音量配置为0时取消播放
     @Inject(method = "play", at = @At("HEAD"), cancellable = true)
-    private void onPlay(SoundInstance ss, CallbackInfo cir) {
-        if (ss instanceof ProgressListener oo) {
+    private void onPlay(SoundInstance sound, CallbackInfo ci) {
+        if (sound instanceof ProgressListener progressListener) {
             LocalPlayer localPlayer = Minecraft.m_91087_().f_91074_;
             if (localPlayer == null) return;
             if (!RestraintType.isEarsMuffled(localPlayer))
                 return;
-            Integer countF = ConfigValues.getEarplugSoundVolume();
-            if (countF==0) {
-                cir.cancel();
+            Integer volume = ConfigValues.getEarplugSoundVolume();
+            if (volume==0) {
+                ci.cancel();
             }
-            oo.setProgress(countF/100f);
+            progressListener.setProgress(volume/100f);
         }
     }
 }
