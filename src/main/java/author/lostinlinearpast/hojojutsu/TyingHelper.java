@@ -25,25 +25,25 @@ public class TyingHelper {
     public static boolean changeBond(Player player, @Nullable Player binder, ItemStack stack, int delta,
                                      boolean resetTimer) {
         if (player == null) return false;
-        PlayerAbilityData param = PlayerAbilityCapability.get(player).orElse(null);
-        if (param == null) return false;
-        int oldBond = param.getBondLevel();
+        PlayerAbilityData data = PlayerAbilityCapability.get(player).orElse(null);
+        if (data == null) return false;
+        int oldBond = data.getBondLevel();
         int newBond = oldBond + delta;
-        return applyBondChange(param, player, binder, stack, oldBond, newBond, resetTimer);
+        return applyBondChange(data, player, binder, stack, oldBond, newBond, resetTimer);
     }
 
     public static boolean setBondExact(Player player, @Nullable Player binder, ItemStack stack, int newBond,
                                        boolean resetTimer) {
         if (player == null) return false;
-        PlayerAbilityData param = PlayerAbilityCapability.get(player).orElse(null);
-        if (param == null) return false;
-        int oldBond = param.getBondLevel();
-        return applyBondChange(param, player, binder, stack, oldBond, newBond, resetTimer);
+        PlayerAbilityData data = PlayerAbilityCapability.get(player).orElse(null);
+        if (data == null) return false;
+        int oldBond = data.getBondLevel();
+        return applyBondChange(data, player, binder, stack, oldBond, newBond, resetTimer);
     }
 
     // 通用捆绑进度变更逻辑
     // 包含事件触发流程
-    private static boolean applyBondChange(PlayerAbilityData param, Player player, @Nullable Player binder,
+    private static boolean applyBondChange(PlayerAbilityData data, Player player, @Nullable Player binder,
                                            ItemStack stack, int oldBond, int newBond, boolean resetTimer) {
         ValueChangeEvent.TyingValue bondEvent = new ValueChangeEvent.TyingValue(
                 player, binder, stack, oldBond, newBond, resetTimer);
@@ -55,16 +55,16 @@ public class TyingHelper {
         // 仅在服务端更新数据
         if (!player.m_9236_().f_46443_) {
             // 应用最终值并钳位
-            param.setBondLevel(Mth.m_14045_(bondEvent.getNewValue(), 0, param.getSeatIndex()));
+            data.setBondLevel(Mth.m_14045_(bondEvent.getNewValue(), 0, data.getSeatIndex()));
 
             // 重置计时器（根据事件请求）
             if (bondEvent.isResetTimer())
-                param.setLastBondTick(bondEvent.getTarget().f_19797_);
+                data.setLastBondTick(bondEvent.getTarget().f_19797_);
 
             // 混合因子边界检测
-            float blend = param.getBlendFactor();
+            float blend = data.getBlendFactor();
             if (blend >= 1.0f || (blend <= 0.0f && bondEvent.getOldValue() >= 0)) {
-                triggerTying(param, bondEvent);
+                triggerTying(data, bondEvent);
             }
         }
         return true;
@@ -72,7 +72,7 @@ public class TyingHelper {
 
     // 捆绑结果触发器
     // 当捆绑完成最终状态时应用效果
-    public static void triggerTying(PlayerAbilityData param, ValueChangeEvent.TyingValue bondEvent) {
+    public static void triggerTying(PlayerAbilityData data, ValueChangeEvent.TyingValue bondEvent) {
         ValueTriggerEvent.Tying triggerEvent = new ValueTriggerEvent.Tying(bondEvent);
         boolean cancelled = MinecraftForge.EVENT_BUS.post(triggerEvent);
         if (cancelled) return;
@@ -90,15 +90,15 @@ public class TyingHelper {
                 cooldown.m_41524_(item, 10);
             }
             target.m_6858_(false);
-            param.setBondLevel(0);
+            data.setBondLevel(0);
         }
 
         // 处理解绑等级
         else if (!triggerEvent.isFloor()) return;
 
         // 清除状态
-        param.setCounter(null);
-        param.setBinderId(null);
+        data.setCounter(null);
+        data.setBinderId(null);
     }
 
     // 挣扎方法
@@ -116,23 +116,23 @@ public class TyingHelper {
 
     public static boolean changeStruggle(Player player, @Nullable Player binder, int delta, boolean resetTimer) {
         if (player == null) return false;
-        PlayerAbilityData param = PlayerAbilityCapability.get(player).orElse(null);
-        if (param == null) return false;
-        int oldCount = param.getStruggleCount();
+        PlayerAbilityData data = PlayerAbilityCapability.get(player).orElse(null);
+        if (data == null) return false;
+        int oldCount = data.getStruggleCount();
         int newCount = oldCount + delta;
-        return applyStruggleChange(param, player, binder, oldCount, newCount, resetTimer);
+        return applyStruggleChange(data, player, binder, oldCount, newCount, resetTimer);
     }
 
     public static boolean setStruggleExact(Player player, @Nullable Player binder, int newCount, boolean resetTimer) {
         if (player == null) return false;
-        PlayerAbilityData param = PlayerAbilityCapability.get(player).orElse(null);
-        if (param == null) return false;
-        int oldCount = param.getStruggleCount();
-        return applyStruggleChange(param, player, binder, oldCount, newCount, resetTimer);
+        PlayerAbilityData data = PlayerAbilityCapability.get(player).orElse(null);
+        if (data == null) return false;
+        int oldCount = data.getStruggleCount();
+        return applyStruggleChange(data, player, binder, oldCount, newCount, resetTimer);
     }
 
     // 通用挣扎变化逻辑
-    private static boolean applyStruggleChange(PlayerAbilityData param, Player player, @Nullable Player binder,
+    private static boolean applyStruggleChange(PlayerAbilityData data, Player player, @Nullable Player binder,
                                                int oldCount, int newCount, boolean resetTimer) {
         ValueChangeEvent.UntyingValue struggleEvent = new ValueChangeEvent.UntyingValue(
                 player, binder, oldCount, newCount, resetTimer);
@@ -140,9 +140,9 @@ public class TyingHelper {
         if (cancelled) return false;
 
         if (!player.m_9236_().f_46443_) {
-            param.setStruggleCount(Mth.m_14045_(struggleEvent.getNewValue(), 0, param.getSeatIndex()));
+            data.setStruggleCount(Mth.m_14045_(struggleEvent.getNewValue(), 0, data.getSeatIndex()));
             if (struggleEvent.isResetTimer())
-                param.setLastStruggleTick(struggleEvent.getTarget().f_19797_);
+                data.setLastStruggleTick(struggleEvent.getTarget().f_19797_);
         }
         return true;
     }
