@@ -66,7 +66,7 @@ public class LockableItem extends Item {
                     setLocked(player, player, itemInAnotherHand, true);
                     return InteractionResultHolder.m_19096_(itemInHand);
                 }
-                Boolean lock = BondageNbtUtil.readItemTag("isLock", itemInAnotherHand, Boolean.class);
+                Boolean lock = BondageNbtUtil.readItemTag(BondageNbtUtil.IS_LOCK, itemInAnotherHand, Boolean.class);
                 setLocked(player, player, itemInAnotherHand, !(lock!=null&&lock));
             }
             else {
@@ -114,7 +114,7 @@ public class LockableItem extends Item {
     }
 
     private static void setLocked(Player player, Player other ,ItemStack restraintStack, boolean lock) {
-        BondageNbtUtil.writeItemTag("isLock", restraintStack, lock);
+        BondageNbtUtil.writeItemTag(BondageNbtUtil.IS_LOCK, restraintStack, lock);
         BindingUtils.playSound(other, lock ? ModSounds.collarLocked.get() : ModSounds.collarUnlocked.get());
         player.m_5661_(Component.m_237115_(lock ? LangKeys.LOCKED_ITEM.getKey() : LangKeys.UNLOCKED_ITEM.getKey())
                 .m_130940_(lock ? ChatFormatting.RED : ChatFormatting.GREEN), true);

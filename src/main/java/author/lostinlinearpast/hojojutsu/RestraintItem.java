@@ -261,7 +261,7 @@ public class RestraintItem extends Item implements ICurioItem {
         }
 
         if (this.config.getLockable()) {
-            if (Boolean.TRUE.equals(BondageNbtUtil.readItemTag("isLock", stack, Boolean.class))) {
+            if (Boolean.TRUE.equals(BondageNbtUtil.readItemTag(BondageNbtUtil.IS_LOCK, stack, Boolean.class))) {
                 tooltip.add(Component.m_237115_(LangKeys.ON_LOCK.getKey()).m_130940_(ChatFormatting.RED));
             } else {
                 tooltip.add(Component.m_237115_(LangKeys.CAN_LOCK.getKey()).m_130940_(ChatFormatting.GREEN));
@@ -348,7 +348,7 @@ public class RestraintItem extends Item implements ICurioItem {
         if (!this.config.getLockable()) {
             return true;
         } else {
-            Boolean locked = BondageNbtUtil.readItemTag("isLock", stack, Boolean.class);
+            Boolean locked = BondageNbtUtil.readItemTag(BondageNbtUtil.IS_LOCK, stack, Boolean.class);
             return locked == null || !locked;
         }
     }
